@@ -1,0 +1,16 @@
+package app.colorpicker.listeners;
+
+import com.azeesoft.lib.colorpicker.ColorPickerDialog;
+import com.azeesoft.lib.colorpicker.OpacityPicker;
+
+/**
+ * Keeps a final reference to the ColorPickerDialog passed at construction.
+ */
+public
+class OpacityListener implements OpacityPicker.a {
+    public final ColorPickerDialog dialog;
+
+    public OpacityListener(ColorPickerDialog dialog) {
+        this.dialog = dialog;
+    }
+}

@@ -1,0 +1,18 @@
+package app.coroutine
+
+import android.os.CancellationSignal
+import h.a.i_2
+import java.util.concurrent.Callable
+import kotlin.coroutines.ContinuationInterceptor
+
+class CallableResumer(val continuation: i_2<Any?>, val interceptor: ContinuationInterceptor, val callable: Callable<*>, val signal: CancellationSignal) {
+    fun resume() {
+        try {
+            // Any Throwable from call(), including Errors, reaches the continuation as a failure
+            // instead of escaping resume().
+            continuation.resumeWith(Result.success(callable.call()))
+        } catch (throwable: Throwable) {
+            continuation.resumeWith(Result.failure(throwable))
+        }
+    }
+}

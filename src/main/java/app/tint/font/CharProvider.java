@@ -1,0 +1,10 @@
+package app.tint.font;
+
+/**
+ * Supplies a single char through getChar.
+ */
+public
+interface CharProvider {
+
+    char getChar();
+}

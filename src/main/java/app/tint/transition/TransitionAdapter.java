@@ -1,0 +1,14 @@
+package app.tint.transition;
+
+import app.tint.TransitionBase;
+
+public
+class TransitionAdapter extends TransitionBase {
+
+    /**
+     * Protected, so only subclasses create it; both base arguments are null.
+     */
+    protected TransitionAdapter() {
+        super(null, null);
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui.createnote.actions
+
+import com.melvetix.life.global.BaseEventBusEvent
+import com.melvetix.life.ui.main.HomeActivity
+import com.melvetix.life.ui.main.createnote.CreateNoteActivity
+import app.util.ActivityStack
+import org.greenrobot.eventbus.EventBus
+
+/**
+ * Saves first, then posts the refresh event, then navigates, so listeners see the stored note
+ * before the home screen opens.
+ */
+suspend fun CreateNoteActivity.saveNoteCoroutine() {
+    viewModel.saveNote(id, noteHtml)
+    EventBus.getDefault().post(BaseEventBusEvent(2000003, null))
+    ActivityStack.openActivity(HomeActivity::class.java)
+}

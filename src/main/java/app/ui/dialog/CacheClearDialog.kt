@@ -1,0 +1,70 @@
+package app.ui.dialog
+
+import android.content.Context
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import android.view.Window
+import android.view.WindowManager
+import com.melvetix.life.widget.dialog.CommonDialog
+
+/**
+ * gravity must be Gravity.BOTTOM or Gravity.CENTER; any other value leaves dialog unassigned, and
+ * setContentView then throws.
+ */
+class CacheClearDialog(val context: Context, val contentView: View, gravity: Int) {
+    lateinit var dialog: CommonDialog
+    var cancelOnTouchOutside: Boolean = true
+    val window: Window?
+    var layoutParams: WindowManager.LayoutParams? = null
+
+    init {
+        // Dialog theme resource ids for bottom and centered placement
+        when(gravity) {
+            Gravity.BOTTOM -> {
+                dialog = CommonDialog(context, 2131886319)
+            }
+            Gravity.CENTER -> {
+                dialog = CommonDialog(context, 2131886320)
+            }
+        }
+        dialog.setContentView(contentView)
+        window = dialog.window
+        layoutParams = window?.attributes
+        layoutParams?.gravity = gravity
+
+    }
+
+    /**
+     * Only edits the cached layoutParams; the window sees the new size once apply() assigns them
+     * back.
+     */
+    fun setSize(widthFull: Boolean, heightFull: Boolean): CacheClearDialog {
+        if (widthFull) {
+            layoutParams?.width = ViewGroup.LayoutParams.MATCH_PARENT
+        } else {
+            layoutParams?.width = ViewGroup.LayoutParams.WRAP_CONTENT
+        }
+        if (heightFull) {
+            layoutParams?.height = ViewGroup.LayoutParams.MATCH_PARENT
+        } else {
+            layoutParams?.height = ViewGroup.LayoutParams.WRAP_CONTENT
+        }
+        return this
+    }
+    /**
+     * Call after setSize and after changing cancelOnTouchOutside, both of which are read only
+     * here. Throws if the dialog has no window.
+     */
+    fun apply(): CacheClearDialog {
+        dialog.setCanceledOnTouchOutside(cancelOnTouchOutside)
+        window!!.attributes = layoutParams
+        return this
+    }
+    fun show() {
+        dialog.show()
+    }
+    fun dismiss() {
+        dialog.dismiss()
+    }
+}

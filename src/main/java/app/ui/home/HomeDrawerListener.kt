@@ -1,0 +1,32 @@
+package app.ui.home
+
+import android.view.View
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import com.melvetix.life.global.BaseEventBusEvent
+import com.melvetix.life.ui.main.HomeActivity
+import org.greenrobot.eventbus.EventBus
+
+class HomeDrawerListener(val activity: HomeActivity) : DrawerLayout.DrawerListener {
+
+    override fun onDrawerSlide(drawerView: View, slideOffset: Float) {}
+
+    /**
+     * Tells subscribers the drawer has opened; the same code with false is sent on close.
+     */
+    override fun onDrawerOpened(drawerView: View) {
+        // 2000002: drawer open state event code
+        EventBus.getDefault().post(BaseEventBusEvent(2000002, true))
+    }
+
+    override fun onDrawerStateChanged(newState: Int) {}
+
+    /**
+     * Locks the end-side drawer closed once any drawer closes, so it cannot be swiped open again
+     * until it is unlocked.
+     */
+    override fun onDrawerClosed(drawerView: View) {
+        activity.mDrawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, GravityCompat.END)
+        EventBus.getDefault().post(BaseEventBusEvent(2000002, false))
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.home
+
+import android.widget.CompoundButton
+import androidx.core.content.edit
+import com.mikepenz.materialdrawer.interfaces.OnCheckedChangeListener
+import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem
+import com.melvetix.life.R
+import com.melvetix.life.ui.main.MainActivity
+
+class ThemeSwitchListener(private val activity: MainActivity) : OnCheckedChangeListener {
+
+    override fun onCheckedChanged(
+        iDrawerItem: IDrawerItem<*>,
+        buttonView: CompoundButton,
+        isChecked: Boolean
+    ) {
+        // The chosen style is saved under "app_theme" before recreate(), so the rebuilt activity
+        // can read it.
+        val theme = if (isChecked) R.style.AppTheme_AppTheme_Dark else R.style.AppTheme_Light
+        activity.settings.edit {
+            putInt("app_theme", theme)
+        }
+        activity.recreate()
+
+    }
+}

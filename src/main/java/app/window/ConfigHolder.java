@@ -1,0 +1,8 @@
+package app.window;
+
+public
+class ConfigHolder {
+
+    public ConfigHolder(WindowConfig ui) {
+    }
+}

@@ -1,0 +1,211 @@
+package com.melvetix.life.ui.main
+
+import android.content.Context
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.activity.viewModels
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.recyclerview.widget.RecyclerView
+import app.notes.core.databinding.ActivityHomeBinding
+import ui.util.ViewDateUtils
+import app.ui.home.HomeDrawerListener
+import app.ui.home.NavigationItemListener
+import app.ui.notes.list.NotesAdapter
+import app.util.ActivityStack
+import app.util.StatusBarHelper
+import app.notes.core.widget.dialog.CacheClearDialog
+import com.melvetix.life.R
+import com.melvetix.life.global.BaseEventBusEvent
+import com.melvetix.life.ui.main.createnote.AddWeatherActivity
+import com.melvetix.life.ui.main.noteslist.NotesListViewModel
+import com.melvetix.life.widget.MyNavigationView
+import dagger.hilt.android.AndroidEntryPoint
+import j.x.s
+import kotlin.system.exitProcess
+import n.a.a.c
+
+@AndroidEntryPoint
+class HomeActivity : Hilt_HomeActivity() {
+    private var drawerOpen = false
+    private var lastBackPressTime: Long = 0
+
+    private val viewModel: NotesListViewModel by viewModels()
+    lateinit var noteAdapter: NotesAdapter
+
+    lateinit var recyclerView: RecyclerView
+    lateinit var emptyView: TextView
+    lateinit var navView: MyNavigationView
+    lateinit var drawerLayout: DrawerLayout
+    lateinit var drawerSwitchButton: ImageView
+    var headerTitle : TextView? = null
+    lateinit var addNoteButton: ImageView
+
+    companion object {
+        private const val DEFAULT_INDEX = 0
+    }
+
+    private var welcomeDialog: CacheClearDialog? = null
+
+    override fun onBackPressed() {
+        // A second back press within 2000 ms of the first exits the process. For example, presses
+        // at t and t+1500 exit, but a press at t+2500 only restarts the window. The first press
+        // can never exit, because lastBackPressTime starts at 0.
+        val currentTime = System.currentTimeMillis()
+        val timeInterval = currentTime - lastBackPressTime
+        val twoTime = 2000L
+
+        if (timeInterval <= twoTime) {
+            // This ends the whole process directly, not just this activity, so no activity finish
+            // callbacks run.
+            exitProcess(0)
+        } else {
+            s.E0("再按一次退出程序")
+            // The window starts again from each press that did not exit.
+            lastBackPressTime = System.currentTimeMillis()
+        }
+    }
+
+    override fun onClick(view: View?) {
+        super.onClick(view)
+        when (view?.id) {
+            R.id.iv_add_note -> {
+                ActivityStack.openActivity(AddWeatherActivity::class.java)
+            }
+            R.id.imageTwo -> {
+                // ask the drawer to toggle, passing its current open state
+                val event = BaseEventBusEvent(2000001, drawerOpen)
+                c.b().f(event)
+            }
+            R.id.imageFour -> {
+                showWelcomeDialog()
+            }
+        }
+    }
+
+
+    /**
+     * The cast assumes every delivered action is a BaseEventBusEvent. Codes not listed are
+     * ignored.
+     */
+    override fun onEvent(action: Any) {
+        when ((action as BaseEventBusEvent<*>).code){
+            // toggle the drawer: close it when open, otherwise open it
+            2000001 -> {
+                if (action.data as Boolean){
+                    drawerLayout.c(GravityCompat.START)
+                } else drawerLayout.u(GravityCompat.START)
+            }
+            // the drawer reported its open state
+            2000002 -> drawerOpen = action.data as Boolean
+            // hide the empty hint
+            2000003 -> emptyView.visibility = View.GONE
+            else ->{
+
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // This chain can end in null, so the call is skipped when nothing is attached.
+        val helper = noteAdapter.b.c.b
+        helper?.a()
+    }
+
+    override fun initViews() {
+        initStatusBar(false)
+        StatusBarHelper.fitStatusBar(this, binding.contentMain.clTopLayout)
+        navView = binding.navView
+        drawerLayout = binding.drawerLayout
+        addNoteButton = binding.contentMain.ivAddNote
+        drawerSwitchButton = binding.contentMain.ivDrawerLayoutSwitch
+        recyclerView = binding.contentMain.rvContent
+        emptyView = binding.contentMain.emptyView
+
+        val headerView: View = navView.inflateHeaderView(R.layout.nav_header)
+        headerTitle = headerView.findViewById(R.id.header_title)
+        headerTitle?.setOnClickListener {
+
+        }
+
+        val sp = getSharedPreferences("sp_basic_config", Context.MODE_PRIVATE)
+        // A missing key counts as a first launch.
+        if (sp.getBoolean("user_first_login_app", true)) {
+            // The 1500 ms wait runs off the main thread. The dialog and the preference write run
+            // back on the UI thread.
+            Thread {
+                Thread.sleep(1500)
+                runOnUiThread{
+                    showWelcomeDialog()
+                    val sp = getSharedPreferences("sp_basic_config", Context.MODE_PRIVATE)
+                    val editor = sp.edit()
+                    // The flag is cleared only after the dialog has been shown. If the delayed
+                    // block never runs, the next launch shows the dialog again.
+                    editor.putBoolean("user_first_login_app", false)
+                    editor.apply()
+                }
+
+            }.start()
+        }
+
+        // noteAdapter must be set here before onResume reads it, or the lateinit access throws.
+        noteAdapter = NotesAdapter(
+            openFun = OpenNoteAction,
+            onGoToFolderFun = {
+
+            },
+            onItemClickListenerFun = {
+                isSelected: Boolean, position: Int ->
+                viewModel.updateSelection(isSelected, position)
+            }
+        )
+
+        recyclerView.adapter = noteAdapter
+        viewModel.notes.f(this) {
+            noteAdapter.a(lifecycle, it)
+        }
+
+
+        viewModel.repository.noteDao.getNoteCount().f(this){
+            // The empty hint is shown only when the note count is exactly 0.
+            val visible = it == 0
+            ViewDateUtils.setVisible(emptyView, visible)
+        }
+    }
+
+    override fun inflateBinding(): ActivityHomeBinding {
+        return ActivityHomeBinding.inflate(layoutInflater)
+    }
+
+    override fun bindListeners() {
+        drawerSwitchButton.setOnClickListener(this)
+        addNoteButton.setOnClickListener(this)
+        binding.contentMain.imageTwo.setOnClickListener(this)
+
+        drawerLayout.a(HomeDrawerListener(this))
+        navView.setNavigationItemSelectedListener(NavigationItemListener(this))
+    }
+
+
+    private fun showWelcomeDialog() {
+        val dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_welcome, null)
+        // Each call builds a new dialog and replaces the previous reference.
+        welcomeDialog = CacheClearDialog(this, dialogView, Gravity.CENTER)
+
+        welcomeDialog?.configure(true, false)
+        welcomeDialog?.cancelable = true
+        welcomeDialog?.dialog?.setCancelable(true)
+        welcomeDialog?.create()
+
+        dialogView.findViewById<View>(R.id.btn_confirm).setOnClickListener {
+            welcomeDialog?.dismiss()
+        }
+        // This installs a dismiss listener that does nothing on dismiss.
+        welcomeDialog!!.dialog.setOnDismissListener(DismissNoOpListener)
+        welcomeDialog?.show()
+    }
+}

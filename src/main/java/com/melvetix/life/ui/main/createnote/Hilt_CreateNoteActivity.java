@@ -1,0 +1,57 @@
+package com.melvetix.life.ui.main.createnote;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import com.melvetix.life.base.LifeBaseActivity;
+
+import app.ui.createnote.actions.CreateNoteActivityInjector;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import j.x.s;
+
+/**
+ * Base for CreateNoteActivity that holds its Hilt component and injects fields before the
+ * superclass onCreate runs.
+ */
+public abstract class Hilt_CreateNoteActivity<B extends ViewBinding> extends LifeBaseActivity<B> implements GeneratedComponentManager<Object> {
+    public volatile ActivityComponentManager componentManager;
+    public final Object componentManagerLock = new Object();
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking on a separate lock object, with the volatile field, creates at
+        // most one ActivityComponentManager per activity.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory = s.G(this);
+        // When s.G yields no factory, the superclass default factory is used.
+        if (factory != null) {
+            return factory;
+        }
+
+        return super.getDefaultViewModelProviderFactory();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        ((CreateNoteActivityInjector) generatedComponent()).injectCreateNoteActivity((CreateNoteActivity) this);
+        // Injection comes first so injected fields are set before LifeBaseActivity.onCreate can
+        // use them.
+        super.onCreate(savedInstanceState);
+    }
+}
