@@ -1,5 +1,6 @@
 package app.notes.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.TextView;
 
@@ -8,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Holds a card layout's views. Some constructor arguments are accepted but never stored.
  */
-public final class CardBinding implements j.a0.a {
+public final class CardBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ThreeTextBinding headerBinding;
@@ -43,7 +44,7 @@ public final class CardBinding implements j.a0.a {
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 }

@@ -1,5 +1,6 @@
 package app.notes.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.TextView;
 
@@ -8,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Binding for the detail layout; bodyView is accepted but not kept.
  */
-public final class DetailBinding implements j.a0.a {
+public final class DetailBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ThreeTextBinding toolbarBinding;
@@ -31,7 +32,7 @@ public final class DetailBinding implements j.a0.a {
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 }

@@ -1,5 +1,6 @@
 package app.notes.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -9,7 +10,7 @@ import com.melvetix.life.widget.MyNavigationView;
 /**
  * Binding for the drawer screen; a() returns the view passed as rootView.
  */
-public final class DrawerBinding implements j.a0.a {
+public final class DrawerBinding implements ViewBinding {
   public final DrawerLayout drawerRoot;
 
   public final ListBinding contentBinding;
@@ -30,7 +31,7 @@ public final class DrawerBinding implements j.a0.a {
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     return drawerRoot;
   }
 }

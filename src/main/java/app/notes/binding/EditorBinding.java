@@ -1,5 +1,6 @@
 package app.notes.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -9,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Holds the editor's views. The title and subtitle text views are accepted but not kept.
  */
-public final class EditorBinding implements j.a0.a {
+public final class EditorBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final EditText titleInput;
@@ -38,7 +39,7 @@ public final class EditorBinding implements j.a0.a {
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 }

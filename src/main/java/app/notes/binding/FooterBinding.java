@@ -1,5 +1,6 @@
 package app.notes.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -8,7 +9,7 @@ import com.melvetix.life.R;
 /**
  * Binding for a footer layout; the mood list is required to exist but is not stored.
  */
-public final class FooterBinding implements j.a0.a {
+public final class FooterBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public FooterBinding(LinearLayout rootView, View moodList) {
@@ -16,7 +17,7 @@ public final class FooterBinding implements j.a0.a {
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -1,5 +1,6 @@
 package app.notes.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -9,7 +10,7 @@ import com.melvetix.life.R;
 /**
  * Binding for a framed note image; both children must exist.
  */
-public final class ImageFrameBinding implements j.a0.a {
+public final class ImageFrameBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   public final FrameLayout frameView;
@@ -24,7 +25,7 @@ public final class ImageFrameBinding implements j.a0.a {
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -1,5 +1,6 @@
 package app.notes.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -10,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Binding for a list screen. The drawer image and title text are accepted but not kept.
  */
-public final class ListBinding implements j.a0.a {
+public final class ListBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ConstraintLayout secondaryRoot;
@@ -48,7 +49,7 @@ public final class ListBinding implements j.a0.a {
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 }

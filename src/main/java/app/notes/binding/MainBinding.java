@@ -1,5 +1,6 @@
 package app.notes.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -14,7 +15,7 @@ import com.melvetix.life.R;
 /**
  * Holds the main layout's views; inflate checks that each required child exists.
  */
-public final class MainBinding implements j.a0.a {
+public final class MainBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final FrameLayout contentFrame;
@@ -42,7 +43,7 @@ public final class MainBinding implements j.a0.a {
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 

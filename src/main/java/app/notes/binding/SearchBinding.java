@@ -1,5 +1,6 @@
 package app.notes.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -11,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds the search screen's views: the input, a panel, two icons and a list.
  */
-public final class SearchBinding implements j.a0.a {
+public final class SearchBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final EditText searchInput;
@@ -39,7 +40,7 @@ public final class SearchBinding implements j.a0.a {
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 }

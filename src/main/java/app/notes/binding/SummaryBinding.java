@@ -1,5 +1,6 @@
 package app.notes.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -12,7 +13,7 @@ import com.melvetix.life.R;
 /**
  * Binding for the mood summary layout; the scroll view is checked during inflate but not stored.
  */
-public final class SummaryBinding implements j.a0.a {
+public final class SummaryBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final ThreeTextBinding headerBinding;
@@ -27,7 +28,7 @@ public final class SummaryBinding implements j.a0.a {
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -1,5 +1,6 @@
 package app.notes.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -10,7 +11,7 @@ import com.melvetix.life.R;
 /**
  * Binding for a header with an icon, label, logo and value. The logo is required but not stored.
  */
-public final class ThreeTextBinding implements j.a0.a {
+public final class ThreeTextBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   public final FrameLayout frameRoot;
@@ -32,7 +33,7 @@ public final class ThreeTextBinding implements j.a0.a {
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -7,9 +7,11 @@ import android.os.Bundle
 import android.view.View
 import android.view.View.OnClickListener
 import android.view.WindowManager
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.viewbinding.ViewBinding
 import app.util.ActivityStack
+import com.melvetix.life.R
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -41,6 +43,7 @@ abstract class BaseActivity<B : ViewBinding> : FragmentActivity(), OnClickListen
         // content.
         initViews()
         initData()
+        initListeners()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             val attributes = window.attributes
             // Short-edges mode lets content extend into a display cutout, which exists only from
@@ -59,10 +62,21 @@ abstract class BaseActivity<B : ViewBinding> : FragmentActivity(), OnClickListen
 
     }
 
-    abstract fun initViews()
+    open fun initViews() {}
 
-    abstract fun initData()
+    open fun initData() {}
+
+    /** Runs after initViews() and initData(), so the views that get listeners are already set up. */
+    open fun initListeners() {}
     abstract fun createBinding(): B
+
+    @Suppress("UNCHECKED_CAST")
+    fun <T : ViewBinding> getBinding(): T = binding as T
+
+    /** A transparent status bar lets the content draw under it; otherwise it takes the primary dark colour. */
+    open fun setTransparentStatusBar(transparent: Boolean) {
+        window.statusBarColor = if (transparent) Color.TRANSPARENT else ContextCompat.getColor(this, R.color.colorPrimaryDark)
+    }
 
     @TargetApi(Build.VERSION_CODES.M)
     open fun setLightStatusBar(light: Boolean) {
