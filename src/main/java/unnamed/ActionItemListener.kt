@@ -1,13 +1,9 @@
 package unnamed
 
-import app.ui.notes.list.ClearSelectionCoroutine
+import androidx.lifecycle.viewModelScope
+import app.ui.notes.list.clearSelectionCoroutine
 import com.melvetix.life.ui.main.noteslist.NotesListFragment
-import h.a.a.n_2
-import h.a.c0
-import h.a.v1
-import j.o.g
-import j.x.s
-import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.launch
 
 /**
  * Kind 0 clears the selection through the view model, and kind 1 leaves selection mode. Target
@@ -20,15 +16,10 @@ class ActionItemListener(val kind: Int, val target: Any): () -> Unit {
                 val v = target as NotesListFragment
                 val model = v.viewModel
                 // reuse the scope stored in the view model's tags, creating it on first use
-                var scope = model.a("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY") as c0?
-                if (scope == null) {
-                    val job = v1(null)
-                    val context: CoroutineContext = job + n_2.b.K()
-                    scope = model.c("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY", g(context)) as c0
-                }
+                val scope = model.viewModelScope
                 // The coroutine runs in the view model's scope, so it is not tied to the
                 // fragment's view.
-                s.p0(scope, null, null, ClearSelectionCoroutine(model, null), 3, null)
+                scope.launch { model.clearSelectionCoroutine() }
                 return
             }
             1 -> {

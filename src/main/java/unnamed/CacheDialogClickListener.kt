@@ -2,15 +2,13 @@ package unnamed
 
 import android.os.Looper
 import android.view.View
+import androidx.core.content.ContextCompat
 import app.notes.binding.DetailBinding
 import app.util.CacheClearTask
 import app.util.CacheManager
+import com.bumptech.glide.Glide
 import com.melvetix.life.ui.set.SetActivity
-import d.d.a.b
-import d.d.a.s.g
-import d.d.a.s.j_2
-import j.h.b.a
-import j.x.s
+import common.globals.AppGlobals
 import java.io.File
 
 /**
@@ -23,7 +21,7 @@ class CacheDialogClickListener(val kind: Int, val target: Any): View.OnClickList
             0 -> {
                 // The message is shown before any clearing is attempted, so it appears even if a
                 // later step fails.
-                s.E0("缓存已清空")
+                AppGlobals.showToast("缓存已清空")
                 val cacheManager = CacheManager.instance
 
                 val mContext = target as SetActivity
@@ -34,7 +32,7 @@ class CacheDialogClickListener(val kind: Int, val target: Any): View.OnClickList
                         val clearTask = CacheClearTask(mContext)
                         Thread(clearTask).start()
                     } else {
-                        b.c(mContext).b()
+                        Glide.get(mContext).clearDiskCache()
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -43,11 +41,7 @@ class CacheDialogClickListener(val kind: Int, val target: Any): View.OnClickList
                 // in-memory caches may only be cleared on the main thread
                 try {
                     if (Looper.myLooper() == Looper.getMainLooper()) {
-                        val imageLoader = b.c(mContext)
-                        j_2.a()
-                        (imageLoader.g as g).e(0L)
-                        imageLoader.f.b()
-                        imageLoader.j.b()
+                        Glide.get(mContext).clearMemory()
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -57,8 +51,8 @@ class CacheDialogClickListener(val kind: Int, val target: Any): View.OnClickList
 
                 val binding = target.binding as DetailBinding
                 // The label is reset without re-measuring the cache size.
-                binding.tvCacheData.text = "0.00MB"
-                binding.tvCacheData.setTextColor(a.a(mContext, 2131034810))
+                binding.subtitleView.text = "0.00MB"
+                binding.subtitleView.setTextColor(ContextCompat.getColor(mContext, 2131034810))
                 // cacheDialog must be non-null here, or the !! throws.
                 target.cacheDialog!!.dismiss()
             }

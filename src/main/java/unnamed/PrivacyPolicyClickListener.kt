@@ -6,7 +6,7 @@ import com.melvetix.life.ui.main.HomeActivity
 import com.melvetix.life.ui.main.splash.SplashActivity
 import com.melvetix.life.ui.set.PrivacyPolicyActivity
 import com.melvetix.life.ui.set.UserAgreementActivity
-import j.x.s
+import common.globals.AppGlobals
 
 /**
  * Every kind needs target to be a SplashActivity. Kinds outside 0–3 do nothing.
@@ -37,7 +37,7 @@ class PrivacyPolicyClickListener(val kind: Int, val target: Any): View.OnClickLi
                 target as SplashActivity
                 // a second press within two seconds closes the app
                 if (System.currentTimeMillis() - target.startDelay > 2000) {
-                    s.E0("再按一次退出程序")
+                    AppGlobals.showToast("再按一次退出程序")
                     // The next press is timed from this one.
                     target.startDelay = System.currentTimeMillis()
                 } else {

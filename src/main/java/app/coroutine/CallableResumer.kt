@@ -1,11 +1,11 @@
 package app.coroutine
 
 import android.os.CancellationSignal
-import h.a.i_2
 import java.util.concurrent.Callable
 import kotlin.coroutines.ContinuationInterceptor
+import kotlinx.coroutines.CancellableContinuation
 
-class CallableResumer(val continuation: i_2<Any?>, val interceptor: ContinuationInterceptor, val callable: Callable<*>, val signal: CancellationSignal) {
+class CallableResumer(val continuation: CancellableContinuation<Any?>, val interceptor: ContinuationInterceptor, val callable: Callable<*>, val signal: CancellationSignal) {
     fun resume() {
         try {
             // Any Throwable from call(), including Errors, reaches the continuation as a failure

@@ -1,8 +1,14 @@
 package app.di;
 
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Abstract type joining the listed interfaces for activity-level support.
  */
 public abstract class ActivitySupport
-  implements l.a.a.b.a, l.a.a.c.c.a.a_2, l.a.a.c.c.b.d_2, l.a.b.a {
+  implements ActivityRetainedComponent, ActivityComponentBuilderEntryPoint,
+    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
 }

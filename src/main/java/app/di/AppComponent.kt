@@ -4,8 +4,14 @@ import android.app.Activity
 import android.app.Application
 import androidx.activity.ComponentActivity
 import androidx.fragment.app.Fragment
+import androidx.hilt.lifecycle.HiltViewModelFactory
+import androidx.hilt.lifecycle.ViewModelAssistedFactory
+import androidx.lifecycle.SavedStateViewModelFactory
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import androidx.room.Room
 import com.azeesoft.lib.colorpicker.ColorPickerDialog
+import com.melvetix.life.NotesApp
 import notes.data.NoteRepository
 import com.melvetix.life.data.db.AppDatabase
 import com.melvetix.life.ui.main.HomeActivity
@@ -18,40 +24,49 @@ import com.melvetix.life.ui.main.createnote.CreateNoteFragment
 import com.melvetix.life.ui.main.createnote.CreateNoteViewModelFactory
 import com.melvetix.life.ui.main.noteslist.NotesListFragment
 import com.melvetix.life.ui.main.noteslist.NotesListViewModelFactory
-import j.o.h0
-import j.o.j0
-import j.o.l0
-import java.util.Collections
+import dagger.hilt.android.ActivityRetainedLifecycle
+import dagger.hilt.android.components.ActivityComponent
+import dagger.hilt.android.components.ActivityRetainedComponent
+import dagger.hilt.android.components.FragmentComponent
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
+import dagger.internal.DoubleCheck
+import dagger.internal.MapBuilder
+import dagger.internal.MemoizedSentinel
+import javax.inject.Provider
 
 class AppComponent(
-        @JvmField val applicationModule: l.a.a.c.d.a
+        @JvmField val applicationModule: ApplicationContextModule
 ) : InjectableBase() {
 
-    override fun newActivityRetainedComponentBuilder(): l.a.a.c.a.b {
+    override fun retainedComponentBuilder(): dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
         return ActivityRetainedComponentBuilder()
     }
 
     override fun inject(instance: NotesApp) {
     }
 
-    inner class ActivityRetainedComponentBuilder : l.a.a.c.a.b
+    inner class ActivityRetainedComponentBuilder : dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
+        override fun build(): ActivityRetainedComponent = ActivityRetainedComponentImpl()
+    }
 
     inner class ActivityRetainedComponentImpl : ActivitySupport() {
         @Volatile
         @JvmField
-        var cachedRetainedComponent: Any = l.b.c()
+        var cachedRetainedComponent: Any = MemoizedSentinel()
 
-        override fun newActivityComponentBuilder(): l.a.a.c.a.a {
+        override fun activityComponentBuilder(): dagger.hilt.android.internal.builders.ActivityComponentBuilder {
             return ActivityComponentBuilder()
         }
 
         // Double-checked lazy creation; the sentinel marks "not created yet".
-        override fun getActivityRetainedComponent(): l.a.a.a {
+        override fun getActivityRetainedLifecycle(): ActivityRetainedLifecycle {
             // Reads the volatile field once so the check and the returned value come from the same
             // read.
             var savedRetainedComponent: Any = cachedRetainedComponent
             var value = savedRetainedComponent
-            if (savedRetainedComponent is l.b.c) {
+            if (savedRetainedComponent is MemoizedSentinel) {
                 // Locks on the sentinel object itself, so every thread that saw the unset state
                 // contends on the same monitor.
                 synchronized(savedRetainedComponent) {
@@ -59,41 +74,48 @@ class AppComponent(
                     // this one waited.
                     savedRetainedComponent = cachedRetainedComponent
                     value = savedRetainedComponent
-                    if (savedRetainedComponent is l.b.c) {
-                        value = l.a.a.c.c.b.e()
-                        l.b.a.a(cachedRetainedComponent, value)
+                    if (savedRetainedComponent is MemoizedSentinel) {
+                        value = ActivityRetainedComponentManager_Lifecycle_Factory.newInstance()
+                        DoubleCheck.reentrantCheck(cachedRetainedComponent, value)
                         // The field is written only after the component exists, so an unlocked
                         // reader sees either the sentinel or a finished component.
                         cachedRetainedComponent = value
                     }
                 }
             }
-            return value as l.a.a.a
+            return value as ActivityRetainedLifecycle
         }
 
-        inner class ActivityComponentBuilder : l.a.a.c.a.a {
+        inner class ActivityComponentBuilder : dagger.hilt.android.internal.builders.ActivityComponentBuilder {
             @JvmField
             var activity: Activity? = null
+
+            override fun activity(activity: Activity): ActivityComponentBuilder {
+                this.activity = activity
+                return this
+            }
+
+            override fun build(): ActivityComponent = ActivityComponentImpl(activity!!)
         }
 
         inner class ActivityComponentImpl(@JvmField val activity: Activity) : BaseComponent() {
 
             @Volatile
             @JvmField
-            var createNoteViewModelProvider: m.a.a<CreateNoteViewModelFactory>? = null
+            var createNoteViewModelProvider: Provider<CreateNoteViewModelFactory>? = null
 
             @Volatile
             @JvmField
-            var databaseProvider: m.a.a<NoteRepository>? = null
+            var databaseProvider: Provider<NoteRepository>? = null
 
             @Volatile
             @JvmField
-            var notesListViewModelProvider: m.a.a<NotesListViewModelFactory>? = null
+            var notesListViewModelProvider: Provider<NotesListViewModelFactory>? = null
 
-            override fun createViewModelFactories(): Set<l0.b> {
+            override fun getActivityViewModelFactory(): Set<ViewModelProvider.Factory> {
                 // Fails fast with a null pointer exception if the module's context has no
                 // application context.
-                val application = applicationModule.a.applicationContext as Application?
+                val application = ApplicationContextModule_ProvideContextFactory.provideContext(applicationModule).applicationContext as Application?
                         ?: throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
                 val viewModelProviderMap = buildViewModelProviderMap()
                 val owner = activity as ComponentActivity
@@ -102,15 +124,15 @@ class AppComponent(
                 val defaultArgs =
                         if (activity.intent != null) activity.intent.extras else null
 
-                val viewModelFactory = h0(
+                val viewModelFactory = SavedStateViewModelFactory(
                         application, owner, defaultArgs
                 )
-                return setOf(j.m.a.a(
+                return setOf(HiltViewModelFactory(
                         owner, defaultArgs, viewModelFactory, viewModelProviderMap
                 ))
             }
 
-            override fun newFragmentComponentBuilder(): l.a.a.c.a.c {
+            override fun fragmentComponentBuilder(): dagger.hilt.android.internal.builders.FragmentComponentBuilder {
                 return FragmentComponentBuilder()
             }
 
@@ -133,9 +155,9 @@ class AppComponent(
             }
 
             @Suppress("UNCHECKED_CAST")
-            fun buildViewModelProviderMap(): Map<String, m.a.a<j.m.a.b<out j0>>> {
+            fun buildViewModelProviderMap(): Map<String, Provider<ViewModelAssistedFactory<out ViewModel>>> {
                 // Sized for the two view model entries added below.
-                val builder = l.b.b<String, m.a.a<j.m.a.b<out j0>>>(2)
+                val builder = MapBuilder.newMapBuilder<String, Provider<ViewModelAssistedFactory<out ViewModel>>>(2)
                 var viewModel = createNoteViewModelProvider
                 // Providers are created lazily on first use and cached in the volatile fields; two
                 // threads racing here may each build one, and the last write wins.
@@ -146,19 +168,19 @@ class AppComponent(
                 // The key must be the view model's fully qualified class name, because lookups are
                 // made by that name; renaming the class without updating this string loses the
                 // entry.
-                builder.a.put("com.melvetix.life.ui.main.createnote.CreateNoteViewModel", viewModel as m.a.a<j.m.a.b<out j0>>)
+                builder.put("com.melvetix.life.ui.main.createnote.CreateNoteViewModel", viewModel as Provider<ViewModelAssistedFactory<out ViewModel>>)
                 var viewModel2 = notesListViewModelProvider
                 if (viewModel2 == null) {
                     viewModel2 = SwitchingProvider(2)
                     notesListViewModelProvider = viewModel2
                 }
-                builder.a.put("com.melvetix.life.ui.main.noteslist.NotesListViewModel", viewModel2 as m.a.a<j.m.a.b<out j0>>)
+                builder.put("com.melvetix.life.ui.main.noteslist.NotesListViewModel", viewModel2 as Provider<ViewModelAssistedFactory<out ViewModel>>)
                 // The returned map is read-only; the empty branch cannot be reached here because
                 // two entries are always added.
-                return if (builder.a.isEmpty()) Collections.emptyMap() else Collections.unmodifiableMap(builder.a)
+                return builder.build()
             }
 
-            inner class SwitchingProvider<T>(@JvmField val id: Int) : m.a.a<T> {
+            inner class SwitchingProvider<T>(@JvmField val id: Int) : Provider<T> {
                 override fun get(): T {
                     // The ids are fixed: 0 is the create-note factory, 1 the repository and 2 the
                     // notes-list factory. Any other id is a programming error and raises an
@@ -175,7 +197,7 @@ class AppComponent(
                 @Suppress("UNCHECKED_CAST")
                 private val noteRepository: T
                     get() {
-                        val context = applicationModule.a
+                        val context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationModule)
                                 ?: throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
                         // Each get() opens a new Room database named "notes_db", so each
                         // repository owns its own database instance over the same file.
@@ -212,14 +234,21 @@ class AppComponent(
                     }
             }
 
-            inner class FragmentComponentBuilder : l.a.a.c.a.c {
+            inner class FragmentComponentBuilder : dagger.hilt.android.internal.builders.FragmentComponentBuilder {
                 @JvmField
                 var fragment: Fragment? = null
+
+                override fun fragment(fragment: Fragment): FragmentComponentBuilder {
+                    this.fragment = fragment
+                    return this
+                }
+
+                override fun build(): FragmentComponent = FragmentComponentImpl(fragment!!)
             }
 
             inner class FragmentComponentImpl(@JvmField val fragment: Fragment) : FragmentSupport() {
-                override fun createViewModelFactories(): Set<l0.b> {
-                    val application = applicationModule.a.applicationContext as Application?
+                override fun getFragmentViewModelFactory(): Set<ViewModelProvider.Factory> {
+                    val application = ApplicationContextModule_ProvideContextFactory.provideContext(applicationModule).applicationContext as Application?
                             ?: throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
                     val viewModelProviderMap = buildViewModelProviderMap()
                     val owner = fragment
@@ -227,10 +256,10 @@ class AppComponent(
                     // arguments.
                     val defaultArgs = fragment.arguments
 
-                    val viewModelFactory = h0(
+                    val viewModelFactory = SavedStateViewModelFactory(
                             application, owner, defaultArgs
                     )
-                    return setOf(j.m.a.a(
+                    return setOf(HiltViewModelFactory(
                             owner, defaultArgs, viewModelFactory, viewModelProviderMap
                     ))
                 }

@@ -6,6 +6,10 @@ import app.ui.createnote.actions.AddMoodActivityInjector;
 import app.ui.createnote.actions.AddTypeActivityInjector;
 import app.ui.createnote.actions.AddWeatherActivityInjector;
 import app.ui.createnote.actions.CreateNoteActivityInjector;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Combines the activity injector interfaces into one abstract type, so a single component can
@@ -18,7 +22,8 @@ public abstract class BaseComponent
         AddTypeActivityInjector,
         AddWeatherActivityInjector,
         CreateNoteActivityInjector,
-        l.a.a.c.b.a,
-        l.a.a.c.c.e.a,
-        l.a.b.a {
+        ActivityComponent,
+        DefaultViewModelFactories.ActivityEntryPoint,
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        GeneratedComponent {
 }

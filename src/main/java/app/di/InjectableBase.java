@@ -1,7 +1,11 @@
 package app.di;
 
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Joins the application injector with the listed interfaces.
  */
-public abstract class InjectableBase implements AppInjector, l.a.a.c.c.b.b_2, l.a.b.a {
+public abstract class InjectableBase implements AppInjector,
+    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
 }

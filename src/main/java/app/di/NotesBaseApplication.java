@@ -4,16 +4,27 @@ import android.app.Application;
 
 import com.melvetix.life.NotesApp;
 
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 /**
- * The application owns one component, and d() hands back whatever that component's d() returns.
+ * The application owns one component, and generatedComponent() hands back whatever that
+ * component's generatedComponent() returns.
  */
-public abstract class NotesBaseApplication extends Application implements l.a.b.b {
-  public final l.a.a.c.c.c $component =
-          new l.a.a.c.c.c(new l.a.a.c.c.d_2() {});
+public abstract class NotesBaseApplication extends Application implements GeneratedComponentManager<Object> {
+  public final ApplicationComponentManager $component =
+          new ApplicationComponentManager(new ComponentSupplier() {
+            @Override
+            public Object get() {
+              return new AppComponent(new ApplicationContextModule(NotesBaseApplication.this));
+            }
+          });
 
   @Override
-  public final Object d() {
-    return this.$component.d();
+  public final Object generatedComponent() {
+    return this.$component.generatedComponent();
   }
 
   /**
@@ -22,7 +33,7 @@ public abstract class NotesBaseApplication extends Application implements l.a.b.
    */
   @Override
   public void onCreate() {
-    ((AppInjector)this.$component.d()).inject((NotesApp)this);
+    ((AppInjector)this.$component.generatedComponent()).inject((NotesApp)this);
     super.onCreate();
   }
 }

@@ -6,18 +6,12 @@ import android.util.Log;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import kotlin.UByte;
-import kotlin.UByteArray;
 import kotlin.UInt;
-import kotlin.UIntArray;
-import kotlin.ULong;
-import kotlin.ULongArray;
-import kotlin.UShort;
-import kotlin.UShortArray;
 import kotlin.jvm.functions.Function1;
 
 import org.xmlpull.v1.XmlPullParser;
@@ -36,7 +30,7 @@ class StringUtils {
      * so 0xFFFFFFFF plus 1 gives 0.
      */
     public static int plusUInt(UInt value, int other) {
-        return UInt.constructor_impl(value.unbox_impl() + other);
+        return Integer.parseUnsignedInt(value.toString()) + other;
     }
     
     /**
@@ -141,32 +135,34 @@ class StringUtils {
     }
     
     /**
-     * The byte is read as unsigned before boxing, so 0xFF reaches transform as 255 rather than -1.
+     * The byte is read as unsigned before boxing (into the next wider Java type, as Java cannot box
+     * Kotlin's unsigned types), so 0xFF reaches transform as 255 rather than -1.
      */
     public static Object mapUByte(byte[] array, int index, Function1 transform) {
-        return transform.invoke(UByte.box_impl(UByteArray.get_w2LRezQ(array, index)));
+        return transform.invoke(Byte.toUnsignedInt(array[index]));
     }
     
     public static Object mapUInt(int[] array, int index, Function1 transform) {
-        return transform.invoke(UInt.box_impl(UIntArray.get_pVg5ArA(array, index)));
+        return transform.invoke(Integer.toUnsignedLong(array[index]));
     }
 
     /**
-     * Values above Long.MAX_VALUE stay positive as ULong; an index out of range throws.
+     * Values above Long.MAX_VALUE stay positive as BigInteger; an index out of range throws.
      */
     public static Object mapULong(long[] array, int index, Function1 transform) {
-        return transform.invoke(ULong.box_impl(ULongArray.get_s_VKNKU(array, index)));
+        return transform.invoke(new BigInteger(Long.toUnsignedString(array[index])));
     }
 
     public static Object mapUShort(short[] array, int index, Function1 transform) {
-        return transform.invoke(UShort.box_impl(UShortArray.get_Mh2AYeg(array, index)));
+        return transform.invoke(Short.toUnsignedInt(array[index]));
     }
 
     /**
      * Appends to the caller's builder and returns its full content.
      */
     public static String appendExceptionLabel(RecyclerView recyclerView, StringBuilder sb) {
-        sb.append(recyclerView.exceptionLabel());
+        sb.append(" " + recyclerView + ", adapter:" + recyclerView.getAdapter() + ", layout:"
+                + recyclerView.getLayoutManager() + ", context:" + recyclerView.getContext());
         return sb.toString();
     }
 }

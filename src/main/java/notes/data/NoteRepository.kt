@@ -1,15 +1,15 @@
 package notes.data
 
 import app.notes.dao.NoteDao
-import j.e.c
+import androidx.collection.ArraySet
 
 class NoteRepository(
-    private val dao: NoteDao
+    val dao: NoteDao
 ){
     /**
      * Deletes one id at a time; an empty collection deletes nothing.
      */
-    suspend fun deleteNotes(noteIds: c<Int>) {
+    suspend fun deleteNotes(noteIds: ArraySet<Int>) {
         noteIds.forEach{ noteId ->
             dao.deleteById(noteId)
         }

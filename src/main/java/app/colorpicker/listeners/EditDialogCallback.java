@@ -13,4 +13,9 @@ class EditDialogCallback implements ColorEditDialog.c {
     public EditDialogCallback(ColorPickerDialog dialog) {
         this.dialog = dialog;
     }
+
+    @Override
+    public void onColorEdited(int color) {
+        dialog.d(color, true);
+    }
 }

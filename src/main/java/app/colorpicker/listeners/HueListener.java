@@ -13,4 +13,9 @@ class HueListener implements HuePicker.c {
     public HueListener(ColorPickerDialog dialog) {
         this.dialog = dialog;
     }
+
+    @Override
+    public void onChanged() {
+        dialog.onPickerChanged();
+    }
 }

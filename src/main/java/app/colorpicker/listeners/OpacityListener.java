@@ -13,4 +13,9 @@ class OpacityListener implements OpacityPicker.a {
     public OpacityListener(ColorPickerDialog dialog) {
         this.dialog = dialog;
     }
+
+    @Override
+    public void onChanged() {
+        dialog.onPickerChanged();
+    }
 }

@@ -13,4 +13,9 @@ class SatValListener implements SatValPicker.b {
     public SatValListener(ColorPickerDialog dialog) {
         this.dialog = dialog;
     }
+
+    @Override
+    public void onChanged() {
+        dialog.onPickerChanged();
+    }
 }

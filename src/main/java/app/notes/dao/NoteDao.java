@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import com.melvetix.life.data.entities.Note;
 
-import j.s.q0;
+import androidx.paging.PagingSource;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -26,7 +26,7 @@ public interface NoteDao {
 
     Object getById(int id, Continuation<? super com.melvetix.life.data.entities.Note> continuation);
 
-    q0<Integer, Note> getNotesFactory();
+    PagingSource<Integer, Note> getNotesFactory();
 
     LiveData<Integer> observeCount();
 }

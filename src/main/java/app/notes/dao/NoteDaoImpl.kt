@@ -2,9 +2,7 @@ package app.notes.dao
 
 import android.os.CancellationSignal
 import androidx.lifecycle.LiveData
-import androidx.paging.DataSource
 import androidx.paging.PagingSource
-import androidx.paging.asPagingSourceFactory
 import androidx.room.CoroutinesRoom
 import androidx.room.EntityDeletionOrUpdateAdapter
 import androidx.room.EntityInsertionAdapter
@@ -110,15 +108,12 @@ class NoteDaoImpl(
      */
     override fun getNotesFactory(): PagingSource<Int, Note> {
         val sql = "SELECT * FROM notes ORDER BY updatedDate DESC"
-        // The same acquired query is handed to every NotesDataSource the factory creates, so it is
+        // The same acquired query is handed to every NoteDataSource the factory creates, so it is
         // not released here.
         val statement = RoomSQLiteQuery.acquire(sql, 0)
 
         // Wraps the legacy factory into a Paging 3 source that loads on the IO dispatcher
-        return object : DataSource.Factory<Int, Note>() {
-            override fun create(): DataSource<Int, Note> =
-                NotesDataSource(database, statement)
-        }.asPagingSourceFactory(Dispatchers.IO).invoke()
+        return NoteQuery(database, statement).asPagingSourceFactory(Dispatchers.IO).invoke()
     }
 
     /**
@@ -145,7 +140,7 @@ class NoteDaoImpl(
      * The LiveData re-runs the count whenever the notes table is invalidated; false means the
      * callable runs outside a transaction.
      */
-    override fun observeCount(): LiveData<Int> {
+    override fun observeCount(): LiveData<Int?> {
         val query = RoomSQLiteQuery.acquire("SELECT count(id) FROM notes", 0)
         return database.invalidationTracker.createLiveData(
             arrayOf("notes"), false, object : Callable<Int?> {

@@ -4,10 +4,10 @@ import android.database.Cursor;
 
 import com.melvetix.life.data.entities.Note;
 
-import i.a.a.a.g.h_2;
-
-import j.t.l_2;
-import j.t.n_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.paging.LimitOffsetDataSource;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,12 +15,12 @@ import java.util.List;
 /**
  * Note 分页数据源
  */
-public class NoteDataSource extends j.t.u.a<Note> {
+public class NoteDataSource extends LimitOffsetDataSource<Note> {
     /**
      * The query argument is not stored; only the database, statement, transaction flag and table
      * names reach the superclass.
      */
-    public NoteDataSource(NoteQuery query, l_2 db, n_2 roomstatement,
+    public NoteDataSource(NoteQuery query, RoomDatabase db, RoomSQLiteQuery roomstatement,
                    boolean inTransaction, String... tableNames) {
         super(db, roomstatement, inTransaction, tableNames);
     }
@@ -30,12 +30,12 @@ public class NoteDataSource extends j.t.u.a<Note> {
      * starts.
      */
     @Override
-    public List<Note> c(Cursor cursor) {
-        final int idIndex = h_2.C(cursor, "id");
-        final int textIndex = h_2.C(cursor, "text");
-        final int createDataIndex = h_2.C(cursor, "createdDate");
-        final int updatedDateIndex = h_2.C(cursor, "updatedDate");
-        final int colorIndex = h_2.C(cursor, "color");
+    public List<Note> convertRows(Cursor cursor) {
+        final int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+        final int textIndex = CursorUtil.getColumnIndexOrThrow(cursor, "text");
+        final int createDataIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdDate");
+        final int updatedDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updatedDate");
+        final int colorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "color");
         // The list is presized to the row count, and rows are read in cursor order.
         final List<Note> listOfRelation = new ArrayList<>(cursor.getCount());
         while (cursor.moveToNext()) {

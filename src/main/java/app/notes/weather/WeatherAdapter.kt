@@ -4,8 +4,8 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.notes.binding.ItemCommonBinding
-import base.adapter.BaseViewBindingAdapter
+import app.notes.binding.ImageFrameBinding
+import app.ui.binding.BaseBindingAdapter
 import com.bumptech.glide.Glide
 import com.melvetix.life.R
 import com.melvetix.life.model.bean.WeatherBean
@@ -14,24 +14,25 @@ import com.melvetix.life.model.bean.WeatherBean
  * Binds weather items to a shared item layout; the selected item gets the stroked background.
  */
 class WeatherAdapter(context: Context) :
-    BaseViewBindingAdapter<ItemCommonBinding, WeatherBean>(context) {
+    BaseBindingAdapter<ImageFrameBinding, WeatherBean>(context) {
+    @JvmField
     var selectedPosition = 0
-    override fun createViewHolderFromLayoutRes(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         parent: ViewGroup,
         attachToParent: Boolean
-    ): ItemCommonBinding {
+    ): ImageFrameBinding {
         // Inflates with a null parent, so the layout's root params are not resolved against the
         // list.
-        return ItemCommonBinding.bind(inflater.inflate(R.layout.item_common, null, false))
+        return ImageFrameBinding.bind(inflater.inflate(R.layout.item_common, null, false))
     }
 
-    override fun createViewHolderFromView(itemView: View): ItemCommonBinding {
-        return ItemCommonBinding.bind(itemView)
+    override fun bindView(view: View): ImageFrameBinding {
+        return ImageFrameBinding.bind(view)
     }
 
-    override fun bindViewHolder(binding: ItemCommonBinding, data: WeatherBean, position: Int) {
-        Glide.with(context).load(data.img).into(
+    override fun bindItem(binding: ImageFrameBinding, data: WeatherBean, position: Int) {
+        Glide.with(mContext).load(data.img).into(
             binding.imageView
         )
         // The background follows the bean's choose flag alone, not selectedPosition.

@@ -28,7 +28,7 @@ public final class WeatherClickListener implements View.OnClickListener {
         }
         // The old selection is cleared and redrawn before selectedPosition moves; this requires
         // selectedPosition to be a valid index into items.
-        java.util.List moodList = adapter.items;
+        java.util.List moodList = adapter.getLists();
         ((com.melvetix.life.model.bean.WeatherBean) moodList.get(adapter.selectedPosition))
                 .setChoose(false);
         adapter.notifyItemChanged(adapter.selectedPosition);

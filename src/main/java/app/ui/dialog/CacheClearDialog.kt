@@ -15,6 +15,7 @@ import com.melvetix.life.widget.dialog.CommonDialog
 class CacheClearDialog(val context: Context, val contentView: View, gravity: Int) {
     lateinit var dialog: CommonDialog
     var cancelOnTouchOutside: Boolean = true
+    var cancelable: Boolean = true
     val window: Window?
     var layoutParams: WindowManager.LayoutParams? = null
 
@@ -53,10 +54,32 @@ class CacheClearDialog(val context: Context, val contentView: View, gravity: Int
         return this
     }
     /**
-     * Call after setSize and after changing cancelOnTouchOutside, both of which are read only
-     * here. Throws if the dialog has no window.
+     * Like setSize, only edits the cached layoutParams: the window animation on or off, and the
+     * width as a proportion of the screen (four fifths) or wrapping the content.
+     */
+    fun configure(animationEnabled: Boolean, widthDimensionProportion: Boolean): CacheClearDialog {
+        layoutParams?.windowAnimations = if (animationEnabled) android.R.style.Animation_Dialog else 0
+        layoutParams?.width = if (widthDimensionProportion) {
+            (context.resources.displayMetrics.widthPixels * 0.8f).toInt()
+        } else {
+            ViewGroup.LayoutParams.WRAP_CONTENT
+        }
+        return this
+    }
+
+    /** Sets cancelable and cancelOnTouchOutside, which apply() hands to the dialog. */
+    fun setCancelable(cancelable: Boolean, touchOutside: Boolean): CacheClearDialog {
+        this.cancelable = cancelable
+        cancelOnTouchOutside = touchOutside
+        return this
+    }
+
+    /**
+     * Call after setSize or configure and after changing cancelable or cancelOnTouchOutside, all
+     * of which are read only here. Throws if the dialog has no window.
      */
     fun apply(): CacheClearDialog {
+        dialog.setCancelable(cancelable)
         dialog.setCanceledOnTouchOutside(cancelOnTouchOutside)
         window!!.attributes = layoutParams
         return this

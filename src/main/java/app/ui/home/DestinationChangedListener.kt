@@ -16,8 +16,8 @@ class DestinationChangedListener(private val activity: MainActivity) :
     ) {
         // The fab is looked up on each change, so it is always the current view with that id.
         val fab: FloatingActionButton = activity.findViewById(R.id.fab)
-        // The fab is hidden only on notesFragment and shown on every other destination.
-        if (destination.id != R.id.notesFragment) {
+        // The fab is hidden only on the note screen and shown on every other destination.
+        if (destination.id != R.id.createNoteFragment) {
             fab.show()
         } else {
             fab.hide()

@@ -26,7 +26,7 @@ class HomeDrawerListener(val activity: HomeActivity) : DrawerLayout.DrawerListen
      * until it is unlocked.
      */
     override fun onDrawerClosed(drawerView: View) {
-        activity.mDrawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, GravityCompat.END)
+        activity.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, GravityCompat.END)
         EventBus.getDefault().post(BaseEventBusEvent(2000002, false))
     }
 }

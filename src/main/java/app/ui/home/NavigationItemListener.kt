@@ -29,7 +29,7 @@ class NavigationItemListener(val activity: HomeActivity) : NavigationView.OnNavi
             }
         }
         // Closes only the start-side drawer; a drawer on the end side stays as it is.
-        activity.mDrawerLayout.closeDrawer(GravityCompat.START)
+        activity.drawerLayout.closeDrawer(GravityCompat.START)
         return true
     }
 }

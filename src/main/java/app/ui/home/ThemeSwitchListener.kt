@@ -16,7 +16,7 @@ class ThemeSwitchListener(private val activity: MainActivity) : OnCheckedChangeL
     ) {
         // The chosen style is saved under "app_theme" before recreate(), so the rebuilt activity
         // can read it.
-        val theme = if (isChecked) R.style.AppTheme_AppTheme_Dark else R.style.AppTheme_Light
+        val theme = if (isChecked) R.style.Theme_RecreateLife_Dark else R.style.Theme_RecreateLife
         activity.settings.edit {
             putInt("app_theme", theme)
         }

@@ -1,6 +1,6 @@
 package app.window.bars;
 
-import j.h.i.w;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Single callback that receives the insets to apply.
@@ -8,5 +8,5 @@ import j.h.i.w;
 public
 interface InsetsListener {
 
-    void onApplyInsets(w insets);
+    void onApplyInsets(WindowInsetsCompat insets);
 }

@@ -11,7 +11,7 @@ import org.greenrobot.eventbus.EventBus
  * before the home screen opens.
  */
 suspend fun CreateNoteActivity.saveNoteCoroutine() {
-    viewModel.saveNote(id, noteHtml)
+    viewModel.saveNote(noteId, noteHtml)
     EventBus.getDefault().post(BaseEventBusEvent(2000003, null))
     ActivityStack.openActivity(HomeActivity::class.java)
 }

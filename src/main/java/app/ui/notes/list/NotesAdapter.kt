@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.refactor.library.SmoothCheckBox
 import com.melvetix.life.R
 import com.melvetix.life.data.entities.Note
-import ui.util.ViewDateUtils
+import ui.util.dateFormat
 import java.util.Date
 
 class NotesAdapter(
@@ -54,7 +54,7 @@ class NotesAdapter(
             Html.fromHtml(note.text)
         }
 
-        holder.noteDate.text = ViewDateUtils.dateFormat.format(Date(note.updatedDate))
+        holder.noteDate.text = dateFormat.format(Date(note.updatedDate))
 
         holder.checkBox.visibility = if (selection) View.VISIBLE else View.GONE
 

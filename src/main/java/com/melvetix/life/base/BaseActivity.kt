@@ -71,6 +71,7 @@ abstract class BaseActivity<B : ViewBinding> : FragmentActivity(), OnClickListen
     abstract fun createBinding(): B
 
     @Suppress("UNCHECKED_CAST")
+    @JvmName("getBindingAs")
     fun <T : ViewBinding> getBinding(): T = binding as T
 
     /** A transparent status bar lets the content draw under it; otherwise it takes the primary dark colour. */

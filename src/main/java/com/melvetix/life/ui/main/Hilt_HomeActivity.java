@@ -5,20 +5,20 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import com.melvetix.life.base.LifeBaseActivity;
+import com.melvetix.life.base.BaseActivity;
 
 import app.ui.home.HomeActivityInjector;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import j.x.s;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for HomeActivity that holds its Hilt component and injects fields before the superclass
  * onCreate runs.
  */
-public abstract class Hilt_HomeActivity<B extends ViewBinding> extends LifeBaseActivity<B> implements GeneratedComponentManager<Object> {
+public abstract class Hilt_HomeActivity<B extends ViewBinding> extends BaseActivity<B> implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
 
@@ -38,8 +38,8 @@ public abstract class Hilt_HomeActivity<B extends ViewBinding> extends LifeBaseA
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory factory = s.G(this);
-        // When s.G yields no factory, the superclass default factory is used.
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getActivityFactory(this);
+        // When getActivityFactory yields no factory, the superclass default factory is used.
         if (factory != null) {
             return factory;
         }
@@ -50,7 +50,7 @@ public abstract class Hilt_HomeActivity<B extends ViewBinding> extends LifeBaseA
     @Override
     public void onCreate(Bundle savedInstanceState) {
         ((HomeActivityInjector) generatedComponent()).injectHomeActivity((HomeActivity) this);
-        // Injection comes first so injected fields are set before LifeBaseActivity.onCreate can
+        // Injection comes first so injected fields are set before BaseActivity.onCreate can
         // use them.
         super.onCreate(savedInstanceState);
     }

@@ -10,7 +10,7 @@ import app.ui.home.MainActivityInjector;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import j.x.s;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for MainActivity that holds its Hilt component and injects fields before
@@ -36,8 +36,8 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements Gen
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory factory = s.G(this);
-        // When s.G yields no factory, the superclass default factory is used.
+        ViewModelProvider.Factory factory = DefaultViewModelFactories.getActivityFactory(this);
+        // When getActivityFactory yields no factory, the superclass default factory is used.
         if (factory != null) {
             return factory;
         }

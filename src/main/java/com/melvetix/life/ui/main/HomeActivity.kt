@@ -10,26 +10,26 @@ import androidx.activity.viewModels
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.notes.core.databinding.ActivityHomeBinding
-import ui.util.ViewDateUtils
+import app.notes.binding.DrawerBinding
+import ui.util.setVisible
 import app.ui.home.HomeDrawerListener
 import app.ui.home.NavigationItemListener
 import app.ui.notes.list.NotesAdapter
 import app.util.ActivityStack
 import app.util.StatusBarHelper
-import app.notes.core.widget.dialog.CacheClearDialog
+import app.ui.dialog.CacheClearDialog
 import com.melvetix.life.R
 import com.melvetix.life.global.BaseEventBusEvent
 import com.melvetix.life.ui.main.createnote.AddWeatherActivity
 import com.melvetix.life.ui.main.noteslist.NotesListViewModel
 import com.melvetix.life.widget.MyNavigationView
+import common.globals.AppGlobals
 import dagger.hilt.android.AndroidEntryPoint
-import j.x.s
 import kotlin.system.exitProcess
-import n.a.a.c
+import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
-class HomeActivity : Hilt_HomeActivity() {
+class HomeActivity : Hilt_HomeActivity<DrawerBinding>() {
     private var drawerOpen = false
     private var lastBackPressTime: Long = 0
 
@@ -63,7 +63,7 @@ class HomeActivity : Hilt_HomeActivity() {
             // callbacks run.
             exitProcess(0)
         } else {
-            s.E0("再按一次退出程序")
+            AppGlobals.showToast("再按一次退出程序")
             // The window starts again from each press that did not exit.
             lastBackPressTime = System.currentTimeMillis()
         }
@@ -78,7 +78,7 @@ class HomeActivity : Hilt_HomeActivity() {
             R.id.imageTwo -> {
                 // ask the drawer to toggle, passing its current open state
                 val event = BaseEventBusEvent(2000001, drawerOpen)
-                c.b().f(event)
+                EventBus.getDefault().post(event)
             }
             R.id.imageFour -> {
                 showWelcomeDialog()
@@ -96,8 +96,8 @@ class HomeActivity : Hilt_HomeActivity() {
             // toggle the drawer: close it when open, otherwise open it
             2000001 -> {
                 if (action.data as Boolean){
-                    drawerLayout.c(GravityCompat.START)
-                } else drawerLayout.u(GravityCompat.START)
+                    drawerLayout.closeDrawer(GravityCompat.START)
+                } else drawerLayout.openDrawer(GravityCompat.START)
             }
             // the drawer reported its open state
             2000002 -> drawerOpen = action.data as Boolean
@@ -111,20 +111,19 @@ class HomeActivity : Hilt_HomeActivity() {
 
     override fun onResume() {
         super.onResume()
-        // This chain can end in null, so the call is skipped when nothing is attached.
-        val helper = noteAdapter.b.c.b
-        helper?.a()
+        // Reloads the list, so a note saved on another screen shows on return.
+        noteAdapter.refresh()
     }
 
     override fun initViews() {
-        initStatusBar(false)
-        StatusBarHelper.fitStatusBar(this, binding.contentMain.clTopLayout)
-        navView = binding.navView
+        setLightStatusBar(false)
+        StatusBarHelper.setStatusBarPadding(this, binding.contentBinding.secondaryRoot)
+        navView = binding.navigationView
         drawerLayout = binding.drawerLayout
-        addNoteButton = binding.contentMain.ivAddNote
-        drawerSwitchButton = binding.contentMain.ivDrawerLayoutSwitch
-        recyclerView = binding.contentMain.rvContent
-        emptyView = binding.contentMain.emptyView
+        addNoteButton = binding.contentBinding.imageOne
+        drawerSwitchButton = binding.contentBinding.imageTwo
+        recyclerView = binding.contentBinding.recyclerView
+        emptyView = binding.contentBinding.headerText
 
         val headerView: View = navView.inflateHeaderView(R.layout.nav_header)
         headerTitle = headerView.findViewById(R.id.header_title)
@@ -154,39 +153,39 @@ class HomeActivity : Hilt_HomeActivity() {
 
         // noteAdapter must be set here before onResume reads it, or the lateinit access throws.
         noteAdapter = NotesAdapter(
-            openFun = OpenNoteAction,
-            onGoToFolderFun = {
+            onNoteClick = OpenNoteAction,
+            onShowActionMode = {
 
             },
-            onItemClickListenerFun = {
+            onNoteSelected = {
                 isSelected: Boolean, position: Int ->
                 viewModel.updateSelection(isSelected, position)
             }
         )
 
         recyclerView.adapter = noteAdapter
-        viewModel.notes.f(this) {
-            noteAdapter.a(lifecycle, it)
+        viewModel.getNotes().observe(this) {
+            noteAdapter.submitData(lifecycle, it)
         }
 
 
-        viewModel.repository.noteDao.getNoteCount().f(this){
+        viewModel.repository.dao.observeCount().observe(this){
             // The empty hint is shown only when the note count is exactly 0.
             val visible = it == 0
-            ViewDateUtils.setVisible(emptyView, visible)
+            emptyView.setVisible(visible)
         }
     }
 
-    override fun inflateBinding(): ActivityHomeBinding {
-        return ActivityHomeBinding.inflate(layoutInflater)
+    override fun createBinding(): DrawerBinding {
+        return DrawerBinding.inflate(layoutInflater)
     }
 
-    override fun bindListeners() {
+    override fun initListeners() {
         drawerSwitchButton.setOnClickListener(this)
         addNoteButton.setOnClickListener(this)
-        binding.contentMain.imageTwo.setOnClickListener(this)
+        binding.contentBinding.imageTwo.setOnClickListener(this)
 
-        drawerLayout.a(HomeDrawerListener(this))
+        drawerLayout.addDrawerListener(HomeDrawerListener(this))
         navView.setNavigationItemSelectedListener(NavigationItemListener(this))
     }
 
@@ -199,7 +198,7 @@ class HomeActivity : Hilt_HomeActivity() {
         welcomeDialog?.configure(true, false)
         welcomeDialog?.cancelable = true
         welcomeDialog?.dialog?.setCancelable(true)
-        welcomeDialog?.create()
+        welcomeDialog?.apply()
 
         dialogView.findViewById<View>(R.id.btn_confirm).setOnClickListener {
             welcomeDialog?.dismiss()

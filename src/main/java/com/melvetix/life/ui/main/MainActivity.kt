@@ -39,7 +39,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class MainActivity : Hilt_MainActivity(), Drawer.OnDrawerItemClickListener {
 
     private var appTheme = R.style.Theme_RecreateLife;
-    private lateinit var settings: SharedPreferences
+    lateinit var settings: SharedPreferences
     private lateinit var navController: NavController
     private lateinit var toolbar: Toolbar
     private var overlay: FrameLayout? = null
@@ -105,9 +105,9 @@ class MainActivity : Hilt_MainActivity(), Drawer.OnDrawerItemClickListener {
             .withActivity(this)
             .addProfiles(
                 ProfileDrawerItem()
-                    .withName(StringHolder("随记"))
-                    .withEmail(StringHolder("随时随地，记录新鲜事~"))
-                    .withIcon(ImageHolder(R.drawable.yiqing))
+                    .withName("随记")
+                    .withEmail("随时随地，记录新鲜事~")
+                    .withIcon(R.drawable.yiqing)
             )
             .withSavedInstance(null)
             .withHeaderBackground(2131165356)
@@ -124,7 +124,7 @@ class MainActivity : Hilt_MainActivity(), Drawer.OnDrawerItemClickListener {
             .withActivity(this)
             .withToolbar(toolbar)
             .withSavedInstance(null)
-            .withTranslucentStatusBarProgrammatically(true)
+            .withTranslucentStatusBar(true)
             .withStickyDrawerItems(arrayListOf(themeSwitch))
             .withAccountHeader(headerResult)
             .withOnDrawerItemClickListener(this)

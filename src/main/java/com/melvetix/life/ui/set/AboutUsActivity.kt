@@ -4,15 +4,15 @@ import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.view.View
 import androidx.viewbinding.ViewBinding
-import app.notes.core.databinding.ActivityAboutUsBinding
+import app.notes.binding.CardBinding
 import app.util.ActivityStack
 import app.util.StatusBarHelper
 import com.melvetix.life.NotesApp
 import com.melvetix.life.R
-import com.melvetix.life.base.LifeBaseActivity
-import j.x.s
+import com.melvetix.life.base.BaseActivity
+import common.globals.AppGlobals
 
-class AboutUsActivity :LifeBaseActivity() {
+class AboutUsActivity :BaseActivity<ViewBinding>() {
 
     /**
      * The status bar style is set before the layout is inflated, so the light style applies from
@@ -20,21 +20,21 @@ class AboutUsActivity :LifeBaseActivity() {
      */
     override fun createBinding(): ViewBinding {
         setLightStatusBar(true)
-        return ActivityAboutUsBinding.inflate(layoutInflater)
+        return CardBinding.inflate(layoutInflater)
     }
 
-    override fun setClickListeners() {
-        getBinding<ActivityAboutUsBinding>().toolbar.iconView.setOnClickListener(this)
-        getBinding<ActivityAboutUsBinding>().titleView.setOnClickListener(this)
-        getBinding<ActivityAboutUsBinding>().subtitleView.setOnClickListener(this)
-        getBinding<ActivityAboutUsBinding>().dateView.setOnClickListener(this)
-        getBinding<ActivityAboutUsBinding>().timeView.setOnClickListener(this)
+    override fun initListeners() {
+        getBinding<CardBinding>().headerBinding.iconView.setOnClickListener(this)
+        getBinding<CardBinding>().titleView.setOnClickListener(this)
+        getBinding<CardBinding>().subtitleView.setOnClickListener(this)
+        getBinding<CardBinding>().dateView.setOnClickListener(this)
+        getBinding<CardBinding>().timeView.setOnClickListener(this)
     }
 
     override fun onClick(v: View?) {
         when(v?.id){
-            // icon_view is the toolbar back icon and closes this screen.
-            R.id.icon_view->{
+            // icon is the toolbar back icon and closes this screen.
+            R.id.icon->{
                 finish()
             }
             R.id.title_view->{
@@ -46,22 +46,22 @@ class AboutUsActivity :LifeBaseActivity() {
             // There is no update check here; the date row only shows a fixed "already the latest
             // version" message.
             R.id.date_view->{
-                s.E0("当前已是最新版本")
+                AppGlobals.showToast("当前已是最新版本")
             }
         }
     }
 
-    override fun setupToolbar() {
-        with(getBinding<ActivityAboutUsBinding>().toolbar){
+    override fun initViews() {
+        with(getBinding<CardBinding>().headerBinding){
 
-            StatusBarHelper.setStatusBarPadding(this@AboutUsActivity, flToolBar)
+            StatusBarHelper.setStatusBarPadding(this@AboutUsActivity, frameRoot)
 
-            tvManager.visibility = View.GONE
-            tvTitle.text = "关于我们"
+            valueView.visibility = View.GONE
+            labelView.text = "关于我们"
 
             // The version name is read from this app's own package info, so it always matches the
             // installed build.
-            val context = NotesApp.context
+            val context = NotesApp.appContext ?: this@AboutUsActivity
             val versionName: String = try {
                 val packageInfo: PackageInfo = context.packageManager.getPackageInfo(context.packageName, 0)
                 packageInfo.versionName
@@ -70,7 +70,7 @@ class AboutUsActivity :LifeBaseActivity() {
                 ""
             }
             // For example, versionName "1.2.0" gives "当前版本v1.2.0".
-            getBinding<ActivityAboutUsBinding>().tvVersionName.text = "当前版本v$versionName"
+            getBinding<CardBinding>().statusView.text = "当前版本v$versionName"
         }
     }
 }

@@ -5,25 +5,25 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import androidx.viewbinding.ViewBinding
-import app.notes.core.databinding.ActivityFeedbackBinding
+import app.notes.binding.EditorBinding
 import app.util.StatusBarHelper
 import com.melvetix.life.R
-import com.melvetix.life.base.LifeBaseActivity
-import j.x.s
+import com.melvetix.life.base.BaseActivity
+import common.globals.AppGlobals
 
-class FeedbackActivity:LifeBaseActivity() {
+class FeedbackActivity:BaseActivity<ViewBinding>() {
 
     override fun createBinding(): ViewBinding {
         setLightStatusBar(true)
-        return ActivityFeedbackBinding.inflate(layoutInflater)
+        return EditorBinding.inflate(layoutInflater)
     }
 
-    override fun setClickListeners() {
-        getBinding<ActivityFeedbackBinding>().toolbar.iconView.setOnClickListener(this)
-        getBinding<ActivityFeedbackBinding>().tvSubmit.setOnClickListener(this)
+    override fun initListeners() {
+        getBinding<EditorBinding>().toolbarBinding.iconView.setOnClickListener(this)
+        getBinding<EditorBinding>().saveView.setOnClickListener(this)
 
 
-        getBinding<ActivityFeedbackBinding>().edtDes.addTextChangedListener(object :TextWatcher{
+        getBinding<EditorBinding>().bodyInput.addTextChangedListener(object :TextWatcher{
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
 
             }
@@ -32,7 +32,7 @@ class FeedbackActivity:LifeBaseActivity() {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 // Shows the current length against 200, e.g. 35 characters gives "35/200". This
                 // counter does not cap the input length.
-                getBinding<ActivityFeedbackBinding>().tvDesCount.text = s.length.toString() + "/200"
+                getBinding<EditorBinding>().cancelView.text = s.length.toString() + "/200"
             }
 
             override fun afterTextChanged(s: Editable?) {
@@ -42,7 +42,7 @@ class FeedbackActivity:LifeBaseActivity() {
             }
         })
 
-        getBinding<ActivityFeedbackBinding>().edtPhone.addTextChangedListener(object :TextWatcher{
+        getBinding<EditorBinding>().titleInput.addTextChangedListener(object :TextWatcher{
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -64,42 +64,42 @@ class FeedbackActivity:LifeBaseActivity() {
      */
     fun updateSubmitButton() {
         // 描述和手机号长度判断
-        if (getBinding<ActivityFeedbackBinding>().edtDes.text.toString().isNotEmpty() && getBinding<ActivityFeedbackBinding>().edtPhone.text.toString().length>=4) {
+        if (getBinding<EditorBinding>().bodyInput.text.toString().isNotEmpty() && getBinding<EditorBinding>().titleInput.text.toString().length>=4) {
             // 满足条件时，设置可点击状态和样式
-            getBinding<ActivityFeedbackBinding>().tvSubmit.background = getDrawable(R.drawable.shape_15dp_button_background)
+            getBinding<EditorBinding>().saveView.background = getDrawable(R.drawable.shape_15dp_button_background)
             // The background and the enabled state change together, so the look always matches
             // whether the button can be pressed.
-            getBinding<ActivityFeedbackBinding>().tvSubmit.isEnabled = true
+            getBinding<EditorBinding>().saveView.isEnabled = true
         } else {
             // 不满足条件时，设置不可点击状态和样式
-            getBinding<ActivityFeedbackBinding>().tvSubmit.background = getDrawable(R.drawable.shape_15dp_button_border)
-            getBinding<ActivityFeedbackBinding>().tvSubmit.isEnabled = false
+            getBinding<EditorBinding>().saveView.background = getDrawable(R.drawable.shape_15dp_button_border)
+            getBinding<EditorBinding>().saveView.isEnabled = false
         }
     }
 
     override fun onClick(v: View?) {
         when(v?.id){
-            R.id.icon_view->{
+            R.id.icon->{
                 finish()
             }
             R.id.tv_submit->{
                 // Submitting only shows a thank-you message and closes the screen; the entered
                 // text is not used anywhere here.
-                s.E0("感谢您的反馈，我们正在努力为您提最优质的服务~")
+                AppGlobals.showToast("感谢您的反馈，我们正在努力为您提最优质的服务~")
                 finish()
             }
         }
     }
 
 
-    override fun setupToolbar() {
-        with(getBinding<ActivityFeedbackBinding>().toolbar){
+    override fun initViews() {
+        with(getBinding<EditorBinding>().toolbarBinding){
 
-            StatusBarHelper.setStatusBarPadding(this@FeedbackActivity, flToolBar)
+            StatusBarHelper.setStatusBarPadding(this@FeedbackActivity, frameRoot)
 
-            tvTitle.text = "意见反馈"
+            labelView.text = "意见反馈"
 
-            tvManager.visibility = View.GONE
+            valueView.visibility = View.GONE
 
         }
         // Runs once at setup, so the button starts disabled and bordered while both fields are

@@ -5,16 +5,16 @@ import android.text.method.LinkMovementMethod
 import android.text.method.ScrollingMovementMethod
 import android.view.View
 import androidx.viewbinding.ViewBinding
-import app.notes.binding.ActivityPrivacyPolicyBinding
+import app.notes.binding.SummaryBinding
 import app.util.StatusBarHelper
 import com.melvetix.life.R
-import com.melvetix.life.base.LifeBaseActivity
+import com.melvetix.life.base.BaseActivity
 
 /**
  * Shows a fixed privacy policy. The text is built into the class as HTML, so changing the policy
  * means editing privacyPolicyHtml and rebuilding.
  */
-class PrivacyPolicyActivity : LifeBaseActivity() {
+class PrivacyPolicyActivity : BaseActivity<ViewBinding>() {
 
     /**
      * Kept as a raw string, so quotes and backslashes need no escaping. A dollar sign followed by
@@ -484,12 +484,12 @@ class PrivacyPolicyActivity : LifeBaseActivity() {
     /**
      * Only the back view is handled. A null view gives a null id, which matches no branch, so a
      * null view or any other view is ignored without error. Clicks arrive here only from views
-     * registered in setListeners.
+     * registered in initListeners.
      */
     override fun onClick(v: View?) {
         when (v?.id) {
             // finish closes this screen and returns to the activity below it in the task.
-            R.id.back -> {
+            R.id.icon -> {
                 // 返回
                 finish()
             }
@@ -497,30 +497,30 @@ class PrivacyPolicyActivity : LifeBaseActivity() {
     }
 
     /**
-     * Sets up the toolbar and fills tvContent with the rendered policy. tvContent keeps only one
+     * Sets up the toolbar and fills emptyView with the rendered policy. emptyView keeps only one
      * movement method, so the LinkMovementMethod assigned last replaces the
      * ScrollingMovementMethod assigned before it. LinkMovementMethod also scrolls the text, and it
      * is what makes the link span built from the policy's anchor respond to taps. Each cast to
-     * ActivityPrivacyPolicyBinding works only because createBinding returns that type.
+     * SummaryBinding works only because createBinding returns that type.
      */
     override fun initViews() {
-        // Pads flToolBar so the toolbar content sits below the status bar instead of under it.
-        StatusBarHelper.setStatusBarPadding(this, (binding as ActivityPrivacyPolicyBinding).toolbar.flToolBar)
-        setStatusBarLightMode(true)
-        (binding as ActivityPrivacyPolicyBinding).toolbar.tvManager.visibility = View.GONE
-        (binding as ActivityPrivacyPolicyBinding).toolbar.tvTitle.text = "隐私政策"
-        (binding as ActivityPrivacyPolicyBinding).tvContent.movementMethod = ScrollingMovementMethod.getInstance()
-        (binding as ActivityPrivacyPolicyBinding).tvContent.movementMethod = LinkMovementMethod.getInstance()
-        (binding as ActivityPrivacyPolicyBinding).tvContent.text = Html.fromHtml(privacyPolicyHtml)
+        // Pads frameRoot so the toolbar content sits below the status bar instead of under it.
+        StatusBarHelper.setStatusBarPadding(this, (binding as SummaryBinding).headerBinding.frameRoot)
+        setLightStatusBar(true)
+        (binding as SummaryBinding).headerBinding.valueView.visibility = View.GONE
+        (binding as SummaryBinding).headerBinding.labelView.text = "隐私政策"
+        (binding as SummaryBinding).emptyView.movementMethod = ScrollingMovementMethod.getInstance()
+        (binding as SummaryBinding).emptyView.movementMethod = LinkMovementMethod.getInstance()
+        (binding as SummaryBinding).emptyView.text = Html.fromHtml(privacyPolicyHtml)
     }
 
     /**
-     * Every other method casts the binding returned here to ActivityPrivacyPolicyBinding. If this
+     * Every other method casts the binding returned here to SummaryBinding. If this
      * ever returns another binding type, those casts throw ClassCastException at runtime instead
      * of failing to compile.
      */
     override fun createBinding(): ViewBinding {
-        return ActivityPrivacyPolicyBinding.inflate(layoutInflater)
+        return SummaryBinding.inflate(layoutInflater)
     }
 
     /**
@@ -528,7 +528,7 @@ class PrivacyPolicyActivity : LifeBaseActivity() {
      * view needs both a registration here and a matching branch in onClick, or its clicks do
      * nothing.
      */
-    override fun setListeners() {
-        (binding as ActivityPrivacyPolicyBinding).toolbar.back.setOnClickListener(this)
+    override fun initListeners() {
+        (binding as SummaryBinding).headerBinding.iconView.setOnClickListener(this)
     }
 }

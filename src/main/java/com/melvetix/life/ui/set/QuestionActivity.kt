@@ -5,12 +5,12 @@ import android.text.method.LinkMovementMethod
 import android.text.method.ScrollingMovementMethod
 import android.view.View
 import androidx.viewbinding.ViewBinding
-import app.notes.core.databinding.ActivityPrivacyPolicyBinding
+import app.notes.binding.SummaryBinding
 import app.util.StatusBarHelper
 import com.melvetix.life.R
-import com.melvetix.life.base.LifeBaseActivity
+import com.melvetix.life.base.BaseActivity
 
-class QuestionActivity:LifeBaseActivity() {
+class QuestionActivity:BaseActivity<ViewBinding>() {
 
     /**
      * The FAQ content is HTML, rendered through Html.fromHtml into the content TextView. Items are
@@ -50,42 +50,42 @@ class QuestionActivity:LifeBaseActivity() {
 
     /**
      * This screen reuses the privacy policy layout, so it depends on that layout's toolbar and
-     * tvContent views.
+     * emptyView views.
      */
     override fun createBinding(): ViewBinding {
-        return ActivityPrivacyPolicyBinding.inflate(layoutInflater)
+        return SummaryBinding.inflate(layoutInflater)
     }
 
-    override fun setClickListeners() {
-        getBinding<ActivityPrivacyPolicyBinding>().toolbar.iconView.setOnClickListener(this)
+    override fun initListeners() {
+        getBinding<SummaryBinding>().headerBinding.iconView.setOnClickListener(this)
     }
 
     override fun onClick(v: View?) {
         when(v?.id){
-            R.id.icon_view->{
+            R.id.icon->{
                 finish()
             }
         }
     }
 
 
-    override fun setupToolbar() {
-        with(getBinding<ActivityPrivacyPolicyBinding>().toolbar){
+    override fun initViews() {
+        with(getBinding<SummaryBinding>().headerBinding){
 
-            StatusBarHelper.setStatusBarPadding(this@QuestionActivity, flToolBar)
+            StatusBarHelper.setStatusBarPadding(this@QuestionActivity, frameRoot)
 
             // The light status bar is set here rather than in createBinding as the other settings
             // screens do.
             setLightStatusBar(true)
-            tvManager.visibility = View.GONE
-            tvTitle.text = "常见问题"
+            valueView.visibility = View.GONE
+            labelView.text = "常见问题"
 
-            getBinding<ActivityPrivacyPolicyBinding>().tvContent.movementMethod = ScrollingMovementMethod.getInstance()
+            getBinding<SummaryBinding>().emptyView.movementMethod = ScrollingMovementMethod.getInstance()
             // This replaces the movement method set on the line above. LinkMovementMethod extends
             // ScrollingMovementMethod, so the text can still scroll and links also become
             // clickable.
-            getBinding<ActivityPrivacyPolicyBinding>().tvContent.movementMethod = LinkMovementMethod.getInstance()
-            getBinding<ActivityPrivacyPolicyBinding>().tvContent.text = Html.fromHtml(faqHtml)
+            getBinding<SummaryBinding>().emptyView.movementMethod = LinkMovementMethod.getInstance()
+            getBinding<SummaryBinding>().emptyView.text = Html.fromHtml(faqHtml)
         }
     }
 

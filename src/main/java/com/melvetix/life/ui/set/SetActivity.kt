@@ -5,47 +5,47 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import app.core.common.databinding.ActivitySetBinding
+import app.notes.binding.DetailBinding
 import app.util.ActivityStack
 import app.util.CacheManager
 import app.util.StatusBarHelper
-import app.core.common.widget.dialog.CacheClearDialog
+import app.ui.dialog.CacheClearDialog
 import com.melvetix.life.R
-import com.melvetix.life.base.LifeBaseActivity
-import j.x.s
+import com.melvetix.life.base.BaseActivity
+import common.globals.AppGlobals
 import unnamed.CacheDialogClickListener
 
 /**
  * Settings screen: shows the current cache size and lets the user clear it through a confirmation
  * dialog.
  */
-class SetActivity : LifeBaseActivity<ActivitySetBinding>() {
-    private var cacheDialog: CacheClearDialog?=null
+class SetActivity : BaseActivity<DetailBinding>() {
+    var cacheDialog: CacheClearDialog?=null
 
     override fun initData() {
-        StatusBarHelper.fitStatusBar(this,binding.toolbar.flToolBar)
-        binding.toolbar.tvManager.visibility=View.GONE
-        binding.toolbar.tvTitle.text="设置"
+        StatusBarHelper.setStatusBarPadding(this,binding.toolbarBinding.frameRoot)
+        binding.toolbarBinding.valueView.visibility=View.GONE
+        binding.toolbarBinding.labelView.text="设置"
         // A null or empty size, or exactly "0.00MB", falls into the else branch. That branch shows
         // "0.00MB" in the grey colour.
         val isEmpty=CacheManager.instance.getCacheSize(this)?.isEmpty()
         if(isEmpty==false&& CacheManager.instance.getCacheSize(this)!="0.00MB") {
-            binding.tvCacheData.text=CacheManager.instance.getCacheSize(this)
-            binding.tvCacheData.setTextColor(ContextCompat.getColor(this,R.color.color_black_7))
+            binding.subtitleView.text=CacheManager.instance.getCacheSize(this)
+            binding.subtitleView.setTextColor(ContextCompat.getColor(this,R.color.color_black_7))
         }else{
-            binding.tvCacheData.text="0.00MB"
-            binding.tvCacheData.setTextColor(ContextCompat.getColor(this,R.color.color_tab_normal))
+            binding.subtitleView.text="0.00MB"
+            binding.subtitleView.setTextColor(ContextCompat.getColor(this,R.color.color_tab_normal))
         }
 
     }
 
-    override fun createBinding(): ActivitySetBinding {
+    override fun createBinding(): DetailBinding {
         setTransparentStatusBar(true)
-        return ActivitySetBinding.inflate(layoutInflater)
+        return DetailBinding.inflate(layoutInflater)
     }
 
-    override fun bindListeners() {
-        binding.toolbar.iconView.setOnClickListener(this)
+    override fun initListeners() {
+        binding.toolbarBinding.iconView.setOnClickListener(this)
         binding.actionView.setOnClickListener(this)
         binding.titleView.setOnClickListener(this)
 
@@ -55,17 +55,17 @@ class SetActivity : LifeBaseActivity<ActivitySetBinding>() {
 
     override fun onClick(v: View?) {
         when (v?.id){
-            R.id.img_back ->finish()
+            R.id.icon ->finish()
             R.id.titleView ->{
                 ActivityStack.openActivity(AboutUsActivity::class.java)
             }
             R.id.actionView ->{
                 // This relies on initData writing the literal "0.00MB" for the zero case, so this
                 // text comparison is what detects "nothing to clear".
-                if(binding.tvCacheData.text=="0.00MB"){
+                if(binding.subtitleView.text=="0.00MB"){
 
 
-                    s.E0("当前没有缓存，不需要清理")
+                    AppGlobals.showToast("当前没有缓存，不需要清理")
                 }else {
                     // The dialog is built once and reused on later clicks. Its title holds the
                     // cache size read when it was first built.
@@ -77,7 +77,7 @@ class SetActivity : LifeBaseActivity<ActivitySetBinding>() {
                         val dialog: CacheClearDialog =
                             CacheClearDialog(this, view, Gravity.CENTER)
                         dialog.setCancelable(true, false)
-                        dialog.create()
+                        dialog.apply()
                         cacheDialog = dialog
                         (view.findViewById<View>(R.id.tv_title) as TextView).text =
                             "当前缓存" + CacheManager.instance.getCacheSize(this) + "，\n" + "确认要清理吗？"

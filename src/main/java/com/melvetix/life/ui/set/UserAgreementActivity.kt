@@ -5,19 +5,19 @@ import android.text.method.LinkMovementMethod
 import android.text.method.ScrollingMovementMethod
 import android.view.View
 import androidx.viewbinding.ViewBinding
-import app.life.common.databinding.ActivityPrivacyPolicyBinding
+import app.notes.binding.SummaryBinding
 import app.util.StatusBarHelper
 import com.melvetix.life.R
-import com.melvetix.life.base.LifeBaseActivity
+import com.melvetix.life.base.BaseActivity
 
 /**
  * Shows the user agreement text. It reuses the privacy-policy layout and changes only the toolbar
  * title and the body text.
  */
-class UserAgreementActivity: LifeBaseActivity() {
+class UserAgreementActivity: BaseActivity<ViewBinding>() {
 
     /**
-     * Static HTML rendered by Html.fromHtml in setupViews. Line breaks on screen come only from
+     * Static HTML rendered by Html.fromHtml in initViews. Line breaks on screen come only from
      * the <br/> tags and <p> blocks, because the embedded "\n" characters are treated as ordinary
      * whitespace. <strong> renders as bold and &nbsp; as a non-breaking space.
      */
@@ -144,47 +144,47 @@ class UserAgreementActivity: LifeBaseActivity() {
             "</p>"
 
     /**
-     * Inflates the privacy-policy layout. Every requireFBind call in this class asks for
-     * ActivityPrivacyPolicyBinding, so it must stay the type inflated here.
+     * Inflates the privacy-policy layout. Every getBinding call in this class asks for
+     * SummaryBinding, so it must stay the type inflated here.
      */
     override fun createBinding(): ViewBinding {
-        return ActivityPrivacyPolicyBinding.inflate(layoutInflater)
+        return SummaryBinding.inflate(layoutInflater)
     }
 
-    override fun setupViews() {
+    override fun initViews() {
         // The status-bar padding goes on the toolbar container, so the title and back button sit
         // below the status bar.
-        StatusBarHelper.applyPadding(this, requireFBind<ActivityPrivacyPolicyBinding>().toolbar.flToolBar)
+        StatusBarHelper.setStatusBarPadding(this, getBinding<SummaryBinding>().headerBinding.frameRoot)
         setLightStatusBar(true)
         // This screen has no action for the toolbar's manager text, so it is hidden. GONE also
         // frees its space in the toolbar.
-        requireFBind<ActivityPrivacyPolicyBinding>().toolbar.tvManager.visibility = View.GONE
+        getBinding<SummaryBinding>().headerBinding.valueView.visibility = View.GONE
         // This fixed title replaces the layout's own title, which is why the shared layout can
         // serve this screen.
-        requireFBind<ActivityPrivacyPolicyBinding>().toolbar.tvTitle.text = "用户协议"
-        requireFBind<ActivityPrivacyPolicyBinding>().tvContent.let {
+        getBinding<SummaryBinding>().headerBinding.labelView.text = "用户协议"
+        getBinding<SummaryBinding>().emptyView.let {
             it.movementMethod = ScrollingMovementMethod.getInstance()
             // LinkMovementMethod is a subclass of ScrollingMovementMethod. Assigning it keeps the
             // body scrollable and also lets link spans respond to taps.
             it. movementMethod = LinkMovementMethod.getInstance();//设置超链接可以打开网页
             // The single-argument fromHtml turns the tags into spans. The text is parsed again
-            // each time setupViews runs.
+            // each time initViews runs.
             it.text = Html.fromHtml(agreementHtml)
         }
 
     }
 
-    override fun bindListeners() {
+    override fun initListeners() {
         // The activity itself handles the click, so the back action lives in onClick and is
         // matched by view id.
-        requireFBind<ActivityPrivacyPolicyBinding>().toolbar.ivBack.setOnClickListener(this)
+        getBinding<SummaryBinding>().headerBinding.iconView.setOnClickListener(this)
     }
 
     override fun onClick(v: View?) {
         // v can be null. A null id matches no branch, so nothing happens.
         when(v?.id){
             // This is the only id that closes the screen, and any other id is ignored.
-            R.id.imgViewBack ->{
+            R.id.icon ->{
                  finish()
             }
         }

@@ -11,7 +11,7 @@ import androidx.core.view.NestedScrollingParentHelper
 import androidx.core.view.ViewCompat
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
-import app.core.common.widget.nestedscrolling.SpringAnimationListener
+import app.ui.nestedscrolling.SpringAnimationListener
 import com.shulin.tools.widget.nestedscrolling.SpringScrollView
 import kotlin.math.abs
 
@@ -27,7 +27,7 @@ class HorizontalSpringLayout : FrameLayout {
     private var scrollDirection = 0
     private var currentTarget: View? = null
     private lateinit var scrollOffsets: IntArray
-    private var springUpdateListener: ValueAnimator.AnimatorUpdateListener?=null
+    internal var springUpdateListener: ValueAnimator.AnimatorUpdateListener?=null
     private var outOfBoundsListener: OutOfBoundsListener? = null
 
     constructor(context: Context): super(context){

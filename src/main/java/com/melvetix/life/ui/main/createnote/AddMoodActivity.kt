@@ -3,7 +3,7 @@ package com.melvetix.life.ui.main.createnote
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.notes.weather.WeatherAdapter
-import app.notes.core.databinding.ActivityAddWeatherBinding
+import app.notes.binding.MainBinding
 import app.util.ActivityStack
 import app.util.StatusBarHelper
 import com.melvetix.life.R
@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * straight to the note editor.
  */
 @AndroidEntryPoint
-class AddMoodActivity : BaseWeatherActivity<ActivityAddWeatherBinding>() {
+class AddMoodActivity : Hilt_AddMoodActivity<MainBinding>() {
 
     lateinit var mRvList: RecyclerView
 
@@ -23,8 +23,8 @@ class AddMoodActivity : BaseWeatherActivity<ActivityAddWeatherBinding>() {
      * Shares its layout with the weather and type pickers, so all three screens must keep the same
      * view ids.
      */
-    override fun createViewBinding(): ActivityAddWeatherBinding {
-        return ActivityAddWeatherBinding.inflate(layoutInflater);
+    override fun createBinding(): MainBinding {
+        return MainBinding.inflate(layoutInflater);
     }
 
     /**
@@ -32,8 +32,8 @@ class AddMoodActivity : BaseWeatherActivity<ActivityAddWeatherBinding>() {
      */
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.iconView -> backNavigator.navigateBack()
-            R.id.labelView -> {
+            R.id.icon -> onBackPressed()
+            R.id.main_label -> {
                 ActivityStack.openActivity(CreateNoteActivity::class.java)
 
             }
@@ -42,18 +42,18 @@ class AddMoodActivity : BaseWeatherActivity<ActivityAddWeatherBinding>() {
         }
     }
 
-    override fun initView() {
+    override fun initViews() {
         setLightStatusBar(true)
-        StatusBarHelper.applyTopPadding(this, binding.flTopLayout)
+        StatusBarHelper.setStatusBarPadding(this, binding.footerFrame)
         // Cached so initView can set the adapter; reading it before initView throws, being
         // lateinit.
-        mRvList = binding.rvList
+        mRvList = binding.recyclerView
 
         //设置适配器
         var adapter = WeatherAdapter(this)
         mRvList.adapter = adapter
 
-        binding.tvTile.text = "今天心情如何"
+        binding.countView.text = "今天心情如何"
         var list = ArrayList<WeatherBean>()
         // Only the first entry starts with true, so one mood begins preselected.
         var bean1 = WeatherBean(R.mipmap.weather_bg_hp, true)
@@ -68,7 +68,7 @@ class AddMoodActivity : BaseWeatherActivity<ActivityAddWeatherBinding>() {
         list.add(bean4)
         list.add(bean5)
         list.add(bean6)
-        adapter.setData(list)
+        adapter.replaceItems(list)
     }
 
     /**

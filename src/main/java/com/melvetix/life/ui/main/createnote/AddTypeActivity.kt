@@ -3,7 +3,7 @@ package com.melvetix.life.ui.main.createnote
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.notes.weather.WeatherAdapter
-import app.notes.core.databinding.ActivityAddWeatherBinding
+import app.notes.binding.MainBinding
 import app.util.ActivityStack
 import app.util.StatusBarHelper
 import com.melvetix.life.R
@@ -14,15 +14,15 @@ import dagger.hilt.android.AndroidEntryPoint
  * Last picker in the note flow: both the label and the forward frame open the note editor.
  */
 @AndroidEntryPoint
-class AddTypeActivity : BaseWeatherActivity<ActivityAddWeatherBinding>() {
+class AddTypeActivity : Hilt_AddTypeActivity<MainBinding>() {
 
     lateinit var mRvList: RecyclerView
 
     /**
      * Reuses the weather layout, so ids like tvTile and rvList must match the other pickers.
      */
-    override fun createViewBinding(): ActivityAddWeatherBinding {
-        return ActivityAddWeatherBinding.inflate(layoutInflater);
+    override fun createBinding(): MainBinding {
+        return MainBinding.inflate(layoutInflater);
     }
 
     /**
@@ -31,8 +31,8 @@ class AddTypeActivity : BaseWeatherActivity<ActivityAddWeatherBinding>() {
      */
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.iconView -> backNavigator.navigateBack()
-            R.id.labelView -> ActivityStack.openActivity(CreateNoteActivity::class.java)
+            R.id.icon -> onBackPressed()
+            R.id.main_label -> ActivityStack.openActivity(CreateNoteActivity::class.java)
             R.id.contentFrame -> {
                 ActivityStack.openActivity(CreateNoteActivity::class.java)
 
@@ -41,17 +41,17 @@ class AddTypeActivity : BaseWeatherActivity<ActivityAddWeatherBinding>() {
         }
     }
 
-    override fun initView() {
+    override fun initViews() {
         setLightStatusBar(true)
-        StatusBarHelper.applyTopPadding(this, binding.flTopLayout)
+        StatusBarHelper.setStatusBarPadding(this, binding.footerFrame)
         // lateinit, so touching mRvList before initView throws instead of returning null.
-        mRvList = binding.rvList
+        mRvList = binding.recyclerView
 
         //设置适配器
         var adapter = WeatherAdapter(this)
         mRvList.adapter = adapter
 
-        binding.tvTile.text = "今天记录类型是什么"
+        binding.countView.text = "今天记录类型是什么"
         var list = ArrayList<WeatherBean>()
         // The first type is passed true and the rest false, giving one preselected entry.
         var bean1 = WeatherBean(R.mipmap.weather_bg_npyl, true)
@@ -66,7 +66,7 @@ class AddTypeActivity : BaseWeatherActivity<ActivityAddWeatherBinding>() {
         list.add(bean4)
         list.add(bean5)
         list.add(bean6)
-        adapter.setData(list)
+        adapter.replaceItems(list)
     }
 
     /**

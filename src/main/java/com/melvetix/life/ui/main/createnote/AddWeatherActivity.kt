@@ -3,7 +3,7 @@ package com.melvetix.life.ui.main.createnote
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.notes.weather.WeatherAdapter
-import app.notes.core.databinding.ActivityAddWeatherBinding
+import app.notes.binding.MainBinding
 import app.util.ActivityStack
 import app.util.StatusBarHelper
 import com.melvetix.life.R
@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * editor.
  */
 @AndroidEntryPoint
-class AddWeatherActivity : BaseWeatherActivity<ActivityAddWeatherBinding>() {
+class AddWeatherActivity : Hilt_AddWeatherActivity<MainBinding>() {
 
     lateinit var mRvList: RecyclerView
 
@@ -23,8 +23,8 @@ class AddWeatherActivity : BaseWeatherActivity<ActivityAddWeatherBinding>() {
      * The same binding backs the mood and type pickers, so shared ids must not be renamed here
      * alone.
      */
-    override fun createViewBinding(): ActivityAddWeatherBinding {
-        return ActivityAddWeatherBinding.inflate(layoutInflater);
+    override fun createBinding(): MainBinding {
+        return MainBinding.inflate(layoutInflater);
     }
 
     /**
@@ -32,8 +32,8 @@ class AddWeatherActivity : BaseWeatherActivity<ActivityAddWeatherBinding>() {
      */
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.iconView -> backNavigator.navigateBack()
-            R.id.labelView -> {
+            R.id.icon -> onBackPressed()
+            R.id.main_label -> {
                 ActivityStack.openActivity(CreateNoteActivity::class.java)
 
             }
@@ -42,17 +42,17 @@ class AddWeatherActivity : BaseWeatherActivity<ActivityAddWeatherBinding>() {
         }
     }
 
-    override fun initView() {
+    override fun initViews() {
         setLightStatusBar(true)
-        StatusBarHelper.applyTopPadding(this, binding.flTopLayout)
+        StatusBarHelper.setStatusBarPadding(this, binding.footerFrame)
         // lateinit, set here before the adapter is attached; reading it earlier throws.
-        mRvList = binding.rvList
+        mRvList = binding.recyclerView
 
         //设置适配器
         var adapter = WeatherAdapter(this)
         mRvList.adapter = adapter
 
-        binding.tvTile.text = "今天天气如何"
+        binding.countView.text = "今天天气如何"
         var list = ArrayList<WeatherBean>()
         // Only the first weather is passed true, so one option starts selected.
         var bean1 = WeatherBean(R.mipmap.weather_bg_qt, true)
@@ -67,7 +67,7 @@ class AddWeatherActivity : BaseWeatherActivity<ActivityAddWeatherBinding>() {
         list.add(bean4)
         list.add(bean5)
         list.add(bean6)
-        adapter.setData(list)
+        adapter.replaceItems(list)
     }
 
     override fun initListeners() {

@@ -12,25 +12,24 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewbinding.ViewBinding
-import app.di.AppGlobals
+import app.notes.binding.SearchBinding
 import app.notes.weather.ColorChooserAdapter
-import app.notes.core.databinding.ActivityCreateNoteBinding
-import app.ui.createnote.actions.SaveNoteCoroutine
-import app.notes.core.util.ActivityInitializer
+import app.ui.createnote.actions.saveNoteCoroutine
+import app.util.KeyboardHost
 import app.util.ActivityStack
 import app.util.StatusBarHelper
 import com.melvetix.life.R
 import com.melvetix.life.global.BaseEventBusEvent
 import com.melvetix.life.model.bean.FontColor
+import common.globals.AppGlobals
 import com.melvetix.life.ui.main.HomeActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class CreateNoteActivity:Hilt_CreateNoteActivity(){
+class CreateNoteActivity:Hilt_CreateNoteActivity<SearchBinding>(){
 
   var noteId:Int?=null
-  private val viewModel: CreateNoteViewModel by viewModels()
+  val viewModel: CreateNoteViewModel by viewModels()
    var colorHex="333333"
   var noteHtml=""
 
@@ -64,7 +63,7 @@ class CreateNoteActivity:Hilt_CreateNoteActivity(){
         if (noteHtml.isEmpty()){
           AppGlobals.showToast("您还没有记录~")
         }else{
-          lifecycleScope.launch (Dispatchers.Main, block = SaveNoteCoroutine(this@CreateNoteActivity))
+          lifecycleScope.launch (Dispatchers.Main) { saveNoteCoroutine() }
         }
       }
     }
@@ -74,7 +73,7 @@ class CreateNoteActivity:Hilt_CreateNoteActivity(){
 
 
   override fun onEvent(action: Any) {
-    when ((action as BaseEventBusEvent).code){
+    when ((action as BaseEventBusEvent<*>).code){
       // colour panel shown or hidden
       3000001->{
          // The cast throws if an event with this code carries anything other than a Boolean.
@@ -105,12 +104,12 @@ class CreateNoteActivity:Hilt_CreateNoteActivity(){
   lateinit var mRvColorList:RecyclerView
 
   override fun initViews() {
-    ActivityInitializer(this)
-    setStatusBarTransparent(true)
-    StatusBarHelper.applyTopPadding(this,(binding as ActivityCreateNoteBinding).flTopLayout)
+    KeyboardHost(this)
+    setTransparentStatusBar(true)
+    StatusBarHelper.setStatusBarPadding(this,(binding as SearchBinding).panelFrame)
 
-    mEdtContent=(binding as ActivityCreateNoteBinding).edtContent
-    mRvColorList=(binding as ActivityCreateNoteBinding).rvColorList
+    mEdtContent=(binding as SearchBinding).searchInput
+    mRvColorList=(binding as SearchBinding).listView
     mRvColorList.layoutManager=
       LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
     val colorListAdapter=  ColorChooserAdapter(this)
@@ -138,7 +137,7 @@ class CreateNoteActivity:Hilt_CreateNoteActivity(){
     fontColorList.add(fc6)
     fontColorList.add(fc7)
     fontColorList.add(fc8)
-    colorListAdapter.setData(fontColorList)
+    colorListAdapter.replaceItems(fontColorList)
 
 
 
@@ -165,13 +164,13 @@ class CreateNoteActivity:Hilt_CreateNoteActivity(){
 
   }
 
-  override fun inflateBinding(): ViewBinding {
-    return ActivityCreateNoteBinding.inflate(layoutInflater)
+  override fun createBinding(): SearchBinding {
+    return SearchBinding.inflate(layoutInflater)
   }
 
-  override fun bindListeners() {
-    (binding as ActivityCreateNoteBinding).leftIcon.setOnClickListener(this)
-    (binding as ActivityCreateNoteBinding).rightIcon.setOnClickListener(this)
+  override fun initListeners() {
+    (binding as SearchBinding).leftIcon.setOnClickListener(this)
+    (binding as SearchBinding).rightIcon.setOnClickListener(this)
     mEdtContent.addTextChangedListener(object:TextWatcher{
       override fun afterTextChanged(p0: Editable?) {
 

@@ -49,7 +49,7 @@ class CreateNoteFragment:BaseFragment() {
   override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
     inflater.inflate(R.menu.main,menu)
   }
-  private val viewModel: CreateNoteViewModel by viewModels()
+  val viewModel: CreateNoteViewModel by viewModels()
   override fun onCreateView(
     inflater: LayoutInflater,
     container: ViewGroup?,

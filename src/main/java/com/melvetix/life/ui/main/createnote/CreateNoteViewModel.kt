@@ -15,7 +15,7 @@ class CreateNoteViewModel(val repository: NoteRepository) : ViewModel() {
     val noteColor = MutableLiveData("#FFFFFF")
 
     suspend fun getNoteById(noteId: Int): Note =
-        repository.dao.getNoteById(noteId)
+        repository.dao.getById(noteId)!!
 
     suspend fun saveNote(noteId: Int?, noteText: String) {
         // A null or zero id means the note has no row yet, so a new note is inserted with matching

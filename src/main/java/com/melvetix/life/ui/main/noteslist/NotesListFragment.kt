@@ -12,7 +12,7 @@ import com.melvetix.life.data.entities.Note
 import app.ui.notes.list.BaseListFragment
 import app.ui.notes.list.NotesAdapter
 import ui.util.NoteActionModeCallback
-import com.melvetix.life.util.setVisible
+import ui.util.setVisible
 import unnamed.ActionItemListener
 
 class NotesListFragment : BaseListFragment() {
@@ -22,10 +22,10 @@ class NotesListFragment : BaseListFragment() {
     }
 
     private lateinit var recyclerView: RecyclerView
-    private lateinit var adapter: NotesAdapter
+    lateinit var adapter: NotesAdapter
     private lateinit var emptyView: View
 
-    private val viewModel by viewModels<NotesListViewModel>()
+    val viewModel by viewModels<NotesListViewModel>()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -73,7 +73,7 @@ class NotesListFragment : BaseListFragment() {
         }
         // A null count is treated as not empty, so the list stays visible until a real count
         // arrives.
-        viewModel.repository.dao.getNotesCount().observe(viewLifecycleOwner) { count ->
+        viewModel.repository.dao.observeCount().observe(viewLifecycleOwner) { count ->
             val isEmpty = count?.let { it == 0 } ?: false
             recyclerView.setVisible(isEmpty.not())
             emptyView.setVisible(isEmpty)

@@ -1,5 +1,6 @@
 package com.melvetix.life.ui.main.noteslist
 
+import androidx.collection.ArraySet
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.paging.Pager
@@ -8,13 +9,12 @@ import androidx.paging.PagingData
 import androidx.paging.liveData
 import com.melvetix.life.data.entities.Note
 import notes.data.NoteRepository
-import j.e.c
 
 class NotesListViewModel(
     val repository: NoteRepository
 ) : ViewModel() {
 
-    val selectedIds = c<Int>()
+    val selectedIds = ArraySet<Int>()
 
     /**
      * Each call builds a new Pager with its own stream, pulling pages of 10 rows from a fresh
@@ -23,7 +23,7 @@ class NotesListViewModel(
     fun getNotes(): LiveData<PagingData<Note>> =
         Pager(
             config = PagingConfig(pageSize = 10, enablePlaceholders = false),
-            pagingSourceFactory = { repository.dao.getAllNotes() }
+            pagingSourceFactory = { repository.dao.getNotesFactory() }
         ).liveData
 
     /**

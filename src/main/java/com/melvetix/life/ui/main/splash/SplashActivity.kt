@@ -7,17 +7,17 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import app.notes.core.ui.home.listener.DialogDismissListener
-import app.notes.core.widget.dialog.CacheClearDialog
+import app.ui.dialog.CacheClearDialog
 import com.melvetix.life.R
+import com.melvetix.life.ui.main.DismissNoOpListener
 import com.melvetix.life.ui.main.HomeActivity
 import unnamed.PrivacyPolicyClickListener
 
 class SplashActivity : AppCompatActivity() {
 
 
-    private var splashDialog:CacheClearDialog?=null
-    private var startDelay:Long=0L
+    var splashDialog:CacheClearDialog?=null
+    var startDelay:Long=0L
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -45,21 +45,20 @@ class SplashActivity : AppCompatActivity() {
                     )
                     // Outside touches and the back key are both blocked, so the dialog can't be
                     // closed without using its buttons.
-                    it.canceledOnTouchOutside=false
+                    it.cancelOnTouchOutside=false
                     it.dialog.setCancelable(false)
                     it.show()
                 }
 
                 // The first argument tells PrivacyPolicyClickListener which button was pressed: 0
-                // agree, 1 disagree, 2 service terms, 3 privacy policy.
-                dialogView.findViewById<View>(R.id.agreeButton).setOnClickListener(PrivacyPolicyClickListener(0,this))
-                dialogView.findViewById<View>(R.id.disagreeButton).setOnClickListener(PrivacyPolicyClickListener(1,this))
-                dialogView.findViewById<View>(R.id.serviceButton).setOnClickListener(PrivacyPolicyClickListener(2,this))
-                dialogView.findViewById<View>(R.id.privacyButton).setOnClickListener(PrivacyPolicyClickListener(3,this))
+                // service terms, 1 privacy policy, 2 agree, 3 disagree.
+                dialogView.findViewById<View>(R.id.agreeButton).setOnClickListener(PrivacyPolicyClickListener(2,this))
+                dialogView.findViewById<View>(R.id.disagreeButton).setOnClickListener(PrivacyPolicyClickListener(3,this))
+                dialogView.findViewById<View>(R.id.serviceButton).setOnClickListener(PrivacyPolicyClickListener(0,this))
+                dialogView.findViewById<View>(R.id.privacyButton).setOnClickListener(PrivacyPolicyClickListener(1,this))
 
-                splashDialog!!.dialog.setOnDismissListener(DialogDismissListener)
+                splashDialog!!.dialog.setOnDismissListener(DismissNoOpListener)
             }
-            splashDialog?.dismiss()
         }else {
             // 延迟跳转到主界面
             val thread = Thread {

@@ -1,0 +1,8 @@
+package app.window;
+
+/**
+ * Window settings handed to a ConfigHolder.
+ */
+public
+class WindowConfig {
+}
