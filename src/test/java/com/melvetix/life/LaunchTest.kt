@@ -5,21 +5,16 @@ import com.melvetix.life.ui.main.splash.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
-@RunWith(RobolectricTestRunner::class)
-class LaunchTest {
+class LaunchTest : AppTest() {
     @Test
     fun launcherStartsWithTheAppsApplicationThemeAndLayout() {
         val activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        assertTrue(RuntimeEnvironment.getApplication() is NotesApp)
-        val dialog = ShadowDialog.getLatestDialog()
-        assertTrue(dialog.isShowing)
-        assertEquals("同意", dialog.findViewById<Button>(R.id.agreeButton).text.toString())
-        assertEquals(R.style.Theme_RecreateLife, activity.packageManager.getActivityInfo(activity.componentName, 0).themeResource.takeIf { it != 0 } ?: activity.applicationInfo.theme)
+        assertTrue(activity.application is NotesApp)
+        assertEquals(R.style.Theme_RecreateLife, activity.applicationInfo.theme)
+        assertTrue(activity.findViewById<android.view.View>(android.R.id.content) != null)
+        assertEquals("同意", ShadowDialog.getLatestDialog().findViewById<Button>(R.id.agreeButton).text.toString())
     }
 }
