@@ -47,15 +47,24 @@ abstract class AppTest {
         throw AssertionError("condition not reached")
     }
 
-    fun notesDb(): AppDatabase =
-        Room.databaseBuilder(app, AppDatabase::class.java, "notes_db").allowMainThreadQueries().build()
+    private fun <T> withNotesDb(block: (AppDatabase) -> T): T {
+        val db = Room.databaseBuilder(app, AppDatabase::class.java, "notes_db").allowMainThreadQueries().build()
+        try {
+            return block(db)
+        } finally {
+            db.close()
+        }
+    }
 
-    fun insertNote(text: String, updatedDate: Long, createdDate: Long = updatedDate, color: String = "#FFFFFF") =
-        runBlocking { notesDb().noteDao().insert(Note(text = text, createdDate = createdDate, updatedDate = updatedDate, color = color)) }
+    fun insertNote(text: String, updatedDate: Long, createdDate: Long = updatedDate, color: String = "#FFFFFF") = withNotesDb {
+        runBlocking { it.noteDao().insert(Note(text = text, createdDate = createdDate, updatedDate = updatedDate, color = color)) }
+    }
 
     /** Every stored note, newest edited first. */
-    fun storedNotes(): List<Note> = notesDb().query("SELECT * FROM notes ORDER BY updatedDate DESC", null).use { c ->
-        generateSequence { if (c.moveToNext()) Note(c.getInt(0), c.getString(1), c.getLong(2), c.getLong(3), c.getString(4)) else null }.toList()
+    fun storedNotes(): List<Note> = withNotesDb { db ->
+        db.query("SELECT * FROM notes ORDER BY updatedDate DESC", null).use { c ->
+            generateSequence { if (c.moveToNext()) Note(c.getInt(0), c.getString(1), c.getLong(2), c.getLong(3), c.getString(4)) else null }.toList()
+        }
     }
 
     /** Text of the last toast the app's toast setup showed. */

@@ -149,9 +149,7 @@ class CreateNoteActivity:Hilt_CreateNoteActivity<SearchBinding>(){
       lifecycleScope.launch (Dispatchers.Main) {
         viewModel.getNoteById(noteId!!).run {
           viewModel.setNoteColor(color)
-          // String.format with no arguments still parses the text as a format string, so a stray
-          // "%" in a stored note can throw.
-          var html=String.format(text)
+          var html=text
           mEdtContent.setText(Html.fromHtml(html)as Editable)
           Selection.setSelection(mEdtContent.text, mEdtContent.text.length);
 
