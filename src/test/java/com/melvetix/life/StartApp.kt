@@ -7,9 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
@@ -17,22 +16,35 @@ import java.io.File
 
 /**
  * The start command (README): starts a launcher activity (-Dactivity=MainActivity, default
- * SplashActivity), lets the main looper settle, saves each window it shows as a PNG under
- * target/screens/ and prints the texts shown there. Surefire runs it only when named with -Dtest.
+ * SplashActivity; -Dconsent=true stores the agreement as an earlier start would have), lets the
+ * main looper settle, saves each window it shows as a PNG under target/screens/ and prints the
+ * texts shown there, then follows each activity it starts. Surefire runs it only when named with
+ * -Dtest.
  */
-@RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class StartApp {
+class StartApp : AppTest() {
     @Test
     fun start() {
-        val name = System.getProperty("activity") ?: "SplashActivity"
-        val cls = if (name == "MainActivity") com.melvetix.life.ui.main.MainActivity::class.java
+        if (System.getProperty("consent") == "true") {
+            prefs("sp_basic_config").edit().putBoolean("the_user_agrees_the_privacy_agreement", true).commit()
+        }
+        var cls: Class<out Activity> = if (System.getProperty("activity") == "MainActivity") com.melvetix.life.ui.main.MainActivity::class.java
         else com.melvetix.life.ui.main.splash.SplashActivity::class.java
-        val activity: Activity = Robolectric.buildActivity(cls).setup().get()
-        ShadowLooper.idleMainLooper()
-        val windows = listOf(name to activity.window.decorView) +
-            ShadowDialog.getShownDialogs().filter { it.isShowing }.mapIndexed { i, d -> "$name-dialog$i" to d.window!!.decorView }
+        var intent: android.content.Intent? = null
         File("target/screens").mkdirs()
+        while (true) {
+            val activity = Robolectric.buildActivity(cls, intent).setup().get()
+            repeat(70) { ShadowLooper.idleMainLooper(); Thread.sleep(50) }
+            shoot(cls.simpleName, activity)
+            intent = shadowOf(activity).nextStartedActivity ?: break
+            @Suppress("UNCHECKED_CAST")
+            cls = Class.forName(intent.component!!.className) as Class<out Activity>
+        }
+    }
+
+    private fun shoot(name: String, activity: Activity) {
+        val windows = listOf(name to activity.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }
+            .mapIndexed { i, d -> "$name-dialog$i" to d.window!!.decorView }
         val bitmaps = windows.map { (file, view) ->
             val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
             view.draw(Canvas(bitmap))
