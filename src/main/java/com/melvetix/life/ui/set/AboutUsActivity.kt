@@ -61,7 +61,7 @@ class AboutUsActivity :BaseActivity<ViewBinding>() {
 
             // The version name is read from this app's own package info, so it always matches the
             // installed build.
-            val context = NotesApp.appContext ?: this@AboutUsActivity
+            val context = NotesApp.appContext!!
             val versionName: String = try {
                 val packageInfo: PackageInfo = context.packageManager.getPackageInfo(context.packageName, 0)
                 packageInfo.versionName
