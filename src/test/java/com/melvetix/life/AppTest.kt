@@ -2,6 +2,9 @@ package com.melvetix.life
 
 import android.app.Activity
 import android.content.Context
+import android.graphics.Rect
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.room.Room
 import org.robolectric.RuntimeEnvironment
@@ -72,6 +75,15 @@ abstract class AppTest {
 
     /** Class name of the activity that [from] started last, or null. */
     fun startedBy(from: Activity): String? = shadowOf(from).nextStartedActivity?.component?.className
+
+    fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+
+    /** The words shown on [button]: texts of the shown text views that lie within its bounds on the screen. */
+    fun wordsOn(button: View): List<String> {
+        fun View.box() = IntArray(2).also { getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + width, it[1] + height) }
+        return views(button.rootView).filterIsInstance<TextView>()
+            .filter { it.isShown && it.width > 0 && it.text.isNotEmpty() && button.box().contains(it.box()) }.map { it.text.toString() }
+    }
 
     fun prefs(name: String) = app.getSharedPreferences(name, Context.MODE_PRIVATE)
 }

@@ -86,6 +86,7 @@ class HomeTest : AppTest() {
     fun drawerButtonTogglesTheDrawerThroughTheEvents() {
         val home = home()
         home.settle()
+        assertEquals(listOf("菜单"), wordsOn(home.findViewById(R.id.imageTwo)))
         home.findViewById<View>(R.id.imageTwo).performClick()
         home.settle()
         assertTrue(home.drawer.isDrawerOpen(GravityCompat.START))
@@ -113,6 +114,7 @@ class HomeTest : AppTest() {
     @Test
     fun addButtonOpensTheWeatherPicker() {
         val home = home()
+        assertEquals(listOf("写笔记"), wordsOn(home.findViewById(R.id.iv_add_note)))
         home.findViewById<View>(R.id.iv_add_note).performClick()
         assertEquals(AddWeatherActivity::class.java.name, startedBy(home))
     }

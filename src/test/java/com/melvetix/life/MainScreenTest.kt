@@ -3,7 +3,6 @@ package com.melvetix.life
 import android.graphics.drawable.ColorDrawable
 import android.view.ActionMode
 import android.view.View
-import android.view.ViewGroup
 import android.view.Window
 import android.widget.Button
 import android.widget.EditText
@@ -40,7 +39,6 @@ class MainScreenTest : AppTest() {
     private fun MainActivity.fragment() = supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
     private fun settle() = ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
     private fun View.bg() = (background as ColorDrawable).color
-    private fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
 
     @Test
     fun opensWithTheNotesListedAndTheThemeSwitchOffOnTheLightTheme() {
@@ -86,16 +84,19 @@ class MainScreenTest : AppTest() {
         val activity = start().get()
         val fab = activity.findViewById<View>(R.id.fab)
         val overlay = activity.findViewById<View>(R.id.fab_overlay)
+        assertEquals(listOf("写笔记"), wordsOn(fab))
         fab.performClick()
         settle()
         assertEquals(R.id.createNoteFragment, activity.destination())
         assertEquals(View.VISIBLE, overlay.visibility)
         assertTrue(fab.visibility != View.VISIBLE)
+        assertEquals(listOf("返回"), wordsOn(overlay))
         overlay.performClick()
         settle()
         assertEquals(R.id.nav_home, activity.destination())
         assertEquals(View.INVISIBLE, overlay.visibility)
         assertEquals(View.VISIBLE, fab.visibility)
+        assertEquals(listOf("写笔记"), wordsOn(fab))
         activity.onBackPressed()
         assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast())
         assertFalse(activity.isFinishing)

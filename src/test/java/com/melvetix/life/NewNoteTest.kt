@@ -49,6 +49,7 @@ class NewNoteTest : AppTest() {
     fun typedTextInAPickedColourIsSavedAndHomeOpens() {
         val editor = start(CreateNoteActivity::class.java)
         assertEquals(listOf(0), editor.checked())
+        assertEquals(listOf("保存"), wordsOn(editor.findViewById(R.id.rightIcon)))
         editor.field.setText("hello")
         editor.pick(3) // cyan #00ACC1
         waitUntil { editor.checked() == listOf(3) }
