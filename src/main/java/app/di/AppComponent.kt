@@ -40,6 +40,9 @@ class AppComponent(
         @JvmField val applicationModule: ApplicationContextModule
 ) : InjectableBase() {
 
+    // The app's one Room database, opened by the first repository that needs it.
+    private var appDatabase: AppDatabase? = null
+
     override fun retainedComponentBuilder(): dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
         return ActivityRetainedComponentBuilder()
     }
@@ -193,15 +196,17 @@ class AppComponent(
                     }
                 }
 
-                // Builds a new database instance on every call.
+                // Builds a new repository on every call, over the app's one database.
                 @Suppress("UNCHECKED_CAST")
                 private val noteRepository: T
                     get() {
                         val context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationModule)
                                 ?: throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
-                        // Each get() opens a new Room database named "notes_db", so each
-                        // repository owns its own database instance over the same file.
-                        val database = Room.databaseBuilder(context, AppDatabase::class.java, "notes_db").build()
+                        // The first get() opens the Room database named "notes_db"; later ones
+                        // reuse it, so every repository shares one connection pool.
+                        val database = synchronized(this@AppComponent) {
+                            appDatabase ?: Room.databaseBuilder(context, AppDatabase::class.java, "notes_db").build().also { appDatabase = it }
+                        }
                         val noteDao = database.noteDao()
                                 ?: throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
                         return NoteRepository(noteDao) as T
@@ -210,8 +215,8 @@ class AppComponent(
                 @Suppress("UNCHECKED_CAST")
                 private val createNoteViewModelFactory: T
                     get() {
-                        // Both factories share one cached repository provider with id 1, but that
-                        // provider still builds a new repository on every get().
+                        // Both factories share one cached repository provider with id 1, which
+                        // builds a new repository over the shared database on every get().
                         var provider = databaseProvider
                         if (provider == null) {
                             provider = SwitchingProvider(1)

@@ -3,6 +3,8 @@ package app.tint;
 import android.content.res.ColorStateList;
 import android.graphics.Paint;
 
+import java.util.Arrays;
+
 import app.util2.StringUtils;
 
 /**
@@ -54,7 +56,7 @@ class TintTarget <T extends Paint> {
     public String toString() {
         StringBuilder sb = StringUtils.newBuilder("color=#");
         sb.append(Integer.toHexString(paint.getColor()));
-        sb.append(", state=").append(states);
+        sb.append(", state=").append(Arrays.toString(states));
         sb.append(", colorList=").append(colorList);
         return sb.toString();
     }

@@ -58,4 +58,12 @@ class ConsentTest : AppTest() {
         waitUntil { splash.isFinishing }
         assertEquals(HomeActivity::class.java.name, startedBy(splash))
     }
+
+    @Test
+    fun aSplashRecreatedWithinTheDelayOpensHomeOnce() {
+        prefs("sp_basic_config").edit().putBoolean("the_user_agrees_the_privacy_agreement", true).commit()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().recreate().get()
+        waitUntil { splash.isFinishing }
+        assertEquals(listOf(HomeActivity::class.java.name), generateSequence { startedBy(splash) }.toList())
+    }
 }

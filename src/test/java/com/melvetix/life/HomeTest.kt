@@ -10,6 +10,7 @@ import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import cn.refactor.library.SmoothCheckBox
 import com.google.android.material.navigation.NavigationView
 import com.melvetix.life.global.BaseEventBusEvent
 import com.melvetix.life.ui.main.HomeActivity
@@ -128,7 +129,15 @@ class HomeTest : AppTest() {
     }
 
     @Test
-    fun longPressStartsSelectionWithThePressedNote() {
+    fun aHomeRecreatedWithinTheDelayShowsTheWelcomeOnce() {
+        Robolectric.buildActivity(HomeActivity::class.java).setup().recreate()
+        Thread.sleep(1700) // past the code's 1.5 s delay
+        ShadowLooper.idleMainLooper()
+        assertEquals(1, ShadowDialog.getShownDialogs().size)
+    }
+
+    @Test
+    fun longPressStartsSelectionWithThePressedNoteAndTapsToggleTheOthers() {
         insertNote("a", 1)
         insertNote("b", 2)
         val home = home()
@@ -137,6 +146,14 @@ class HomeTest : AppTest() {
         waitUntil { home.list.getChildAt(0).findViewById<View>(R.id.note_check_box).visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, home.list.getChildAt(1).findViewById<View>(R.id.note_check_box).visibility)
         val selected = ViewModelProvider(home).get(NotesListViewModel::class.java).selectedIds
-        assertEquals(setOf(storedNotes()[1].id), selected.toSet())
+        val ids = storedNotes().map { it.id }
+        assertEquals(setOf(ids[1]), selected.toSet())
+        val box = home.list.getChildAt(0).findViewById<SmoothCheckBox>(R.id.note_check_box)
+        home.list.getChildAt(0).performClick()
+        assertTrue(box.isChecked)
+        assertEquals(setOf(ids[0], ids[1]), selected.toSet())
+        home.list.getChildAt(0).performClick()
+        assertFalse(box.isChecked)
+        assertEquals(setOf(ids[1]), selected.toSet())
     }
 }

@@ -17,6 +17,7 @@ import com.melvetix.life.ui.main.noteslist.NotesListFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -131,9 +132,11 @@ class MainScreenTest : AppTest() {
     fun tappingANoteShowsItsColourAndAPickedColourColoursTheNoteView() {
         insertNote("red", 1000, color = "#FF0000")
         val activity = start().get()
+        val list = activity.fragment() as NotesListFragment
         activity.rows(1)[0].performClick()
         settle()
         val fragment = activity.fragment() as CreateNoteFragment
+        assertSame(list.viewModel.repository.dao, fragment.viewModel.repository.dao)
         val colorView = activity.findViewById<View>(R.id.note_color_view)
         waitUntil { (colorView.background as? ColorDrawable)?.color == 0xFFFF0000.toInt() }
         activity.findViewById<Toolbar>(R.id.main_toolbar).menu.performIdentifierAction(R.id.action_pick_color, 0)

@@ -7,6 +7,7 @@ import androidx.core.content.ContextCompat
 import app.notes.binding.CardBinding
 import app.notes.binding.EditorBinding
 import app.notes.binding.SummaryBinding
+import app.util.ActivityStack
 import app.util.CacheManager
 import com.melvetix.life.ui.set.AboutUsActivity
 import com.melvetix.life.ui.set.FeedbackActivity
@@ -55,6 +56,13 @@ class SettingsTest : AppTest() {
         set.binding.titleView.performClick()
         assertEquals(AboutUsActivity::class.java.name, startedBy(set))
         set.back()
+    }
+
+    @Test
+    fun aClosedScreenLeavesTheActivityStack() {
+        val set = settings()
+        Robolectric.buildActivity(AboutUsActivity::class.java).setup().pause().stop().destroy()
+        assertEquals(listOf(set), ActivityStack.activityStack)
     }
 
     @Test

@@ -90,9 +90,8 @@ class NotesAdapter(
             if (!selectionMode) {
                 onNoteClick(note)
             } else {
-                // Reports the toggled state without changing the box itself; the box only changes
-                // if the owner rebinds the row.
-                onNoteSelected(!holder.checkBox.isChecked, note.id)
+                // Toggles the box; its listener reports the new state for this row's note.
+                holder.checkBox.isChecked = !holder.checkBox.isChecked
             }
 
         }

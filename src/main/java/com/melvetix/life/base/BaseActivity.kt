@@ -37,7 +37,7 @@ abstract class BaseActivity<B : ViewBinding> : FragmentActivity(), OnClickListen
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
-        // Every created activity is pushed onto the shared stack; onDestroy here never removes it.
+        // Every created activity is pushed onto the shared stack until onDestroy removes it.
         ActivityStack.activityStack.add(this)
         // Views are set up before data loads, and both run after binding is inflated and set as
         // content.
@@ -59,6 +59,7 @@ abstract class BaseActivity<B : ViewBinding> : FragmentActivity(), OnClickListen
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
         }
+        ActivityStack.activityStack.remove(this)
 
     }
 

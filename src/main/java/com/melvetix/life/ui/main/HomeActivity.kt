@@ -135,10 +135,12 @@ class HomeActivity : Hilt_HomeActivity<DrawerBinding>() {
         // A missing key counts as a first launch.
         if (sp.getBoolean("user_first_login_app", true)) {
             // The 1500 ms wait runs off the main thread. The dialog and the preference write run
-            // back on the UI thread.
+            // back on the UI thread, unless this activity has been closed or destroyed meanwhile;
+            // a recreated activity then schedules its own dialog.
             Thread {
                 Thread.sleep(1500)
                 runOnUiThread{
+                    if (isFinishing || isDestroyed) return@runOnUiThread
                     showWelcomeDialog()
                     val sp = getSharedPreferences("sp_basic_config", Context.MODE_PRIVATE)
                     val editor = sp.edit()

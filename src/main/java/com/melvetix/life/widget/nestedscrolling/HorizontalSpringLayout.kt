@@ -13,7 +13,6 @@ import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.nestedscrolling.SpringAnimationListener
 import com.shulin.tools.widget.nestedscrolling.SpringScrollView
-import kotlin.math.abs
 
 /**
  * Horizontal nested-scroll parent. When the child reaches an edge, it translates the child past
@@ -180,14 +179,14 @@ class HorizontalSpringLayout : FrameLayout {
         // An overscrolled target is pulled back towards 0 before the parent gets the scroll
         if (dx > 0 && target.getTranslationX() > 0) {
             // Example: translation 20 and dx 30 give -10, so translation becomes 0 and consumed[0]
-            // is 10.
+            // is 20, the translation unwound.
             val moveDistance = target.getTranslationX() - dx
             if (moveDistance >= 0) {
                 target.setTranslationX(moveDistance)
                 consumed[0] = dx
             } else {
                 target.setTranslationX(0f)
-                consumed[0] = abs(moveDistance).toInt()
+                consumed[0] = (dx + moveDistance).toInt()
             }
             if (this.outOfBoundsListener != null) {
                 this.outOfBoundsListener!!.onTranslationChanged(target.getTranslationX())
@@ -200,7 +199,7 @@ class HorizontalSpringLayout : FrameLayout {
                 consumed[0] = dx
             } else {
                 target.setTranslationX(0f)
-                consumed[0] = abs(moveDistance).toInt()
+                consumed[0] = (dx + moveDistance).toInt()
             }
             if (this.outOfBoundsListener != null) {
                 this.outOfBoundsListener!!.onTranslationChanged(target.getTranslationX())

@@ -66,10 +66,10 @@ class NotesListFragment : BaseListFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        // Observers use viewLifecycleOwner so they are dropped when the view is destroyed, while
-        // paging data is submitted against the fragment lifecycle.
+        // Observers use viewLifecycleOwner and paging data is submitted against its lifecycle, so
+        // both are dropped when the view is destroyed.
         viewModel.getNotes().observe(viewLifecycleOwner) { data ->
-            adapter.submitData(lifecycle, data)
+            adapter.submitData(viewLifecycleOwner.lifecycle, data)
         }
         // A null count is treated as not empty, so the list stays visible until a real count
         // arrives.

@@ -63,8 +63,10 @@ class SplashActivity : AppCompatActivity() {
             // 延迟跳转到主界面
             val thread = Thread {
                 // The splash stays on screen for 2 seconds; the sleep runs on this worker thread
-                // so the UI thread is not blocked.
+                // so the UI thread is not blocked. A splash closed or destroyed meanwhile opens
+                // nothing; a recreated one runs its own delay.
                 Thread.sleep(2000L) // 2秒延迟
+                if (isFinishing || isDestroyed) return@Thread
                 val intent = Intent(this, HomeActivity::class.java)
                 startActivity(intent)
                 finish() // 结束SplashActivity
