@@ -7,6 +7,7 @@ import app.notes.binding.DetailBinding
 import app.util.CacheClearTask
 import app.util.CacheManager
 import com.bumptech.glide.Glide
+import com.melvetix.life.R
 import com.melvetix.life.ui.set.SetActivity
 import common.globals.AppGlobals
 import java.io.File
@@ -52,7 +53,7 @@ class CacheDialogClickListener(val kind: Int, val target: Any): View.OnClickList
                 val binding = target.binding as DetailBinding
                 // The label is reset without re-measuring the cache size.
                 binding.subtitleView.text = "0.00MB"
-                binding.subtitleView.setTextColor(ContextCompat.getColor(mContext, 2131034810))
+                binding.subtitleView.setTextColor(ContextCompat.getColor(mContext, R.color.color_cache_empty))
                 // cacheDialog must be non-null here, or the !! throws.
                 target.cacheDialog!!.dismiss()
             }

@@ -3,13 +3,14 @@ package app.util
 import android.graphics.Rect
 import android.view.ViewTreeObserver
 import com.melvetix.life.global.BaseEventBusEvent
+import com.melvetix.life.global.EventCode
 import org.greenrobot.eventbus.EventBus
 
 class KeyboardVisibilityListener(private val host: KeyboardHost) : ViewTreeObserver.OnGlobalLayoutListener {
 
     override fun onGlobalLayout() {
 
-        val r = android.graphics.Rect()
+        val r = Rect()
         host.childOfContent.getWindowVisibleDisplayFrame(r)
         val bottom = r.bottom
 
@@ -24,10 +25,10 @@ class KeyboardVisibilityListener(private val host: KeyboardHost) : ViewTreeObser
                 // Shrinks the content to the visible area above the keyboard; without it, input
                 // near the bottom would stay hidden.
                 host.contentLayoutParams.height = screenHeight - keyboardHeight
-                EventBus.getDefault().post(BaseEventBusEvent(3000001, true))
+                EventBus.getDefault().post(BaseEventBusEvent(EventCode.WHETHER_THE_SOFT_KEYBOARD_IS_UP, true))
             } else {
                 host.contentLayoutParams.height = screenHeight
-                EventBus.getDefault().post(BaseEventBusEvent(3000001, false))
+                EventBus.getDefault().post(BaseEventBusEvent(EventCode.WHETHER_THE_SOFT_KEYBOARD_IS_UP, false))
             }
             host.childOfContent.requestLayout()
             // Stored only after the resize, so the next pass compares against the frame just

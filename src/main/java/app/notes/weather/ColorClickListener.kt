@@ -3,6 +3,7 @@ package app.notes.weather
 import android.view.View
 import app.notes.binding.TwoImageBinding
 import com.melvetix.life.global.BaseEventBusEvent
+import com.melvetix.life.global.EventCode
 import com.melvetix.life.model.bean.FontColor
 import org.greenrobot.eventbus.EventBus
 
@@ -30,7 +31,7 @@ class ColorClickListener(
         binding.imageTwo.visibility = View.VISIBLE
         // post the newly chosen font color to the event bus
         val event = BaseEventBusEvent(
-            3000002,
+            EventCode.SET_COLOR,
             adapter.mContext.resources.getString(color.color)
         )
         EventBus.getDefault().post(event)

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
+import com.melvetix.life.R
 import com.melvetix.life.widget.dialog.CommonDialog
 
 /**
@@ -20,13 +21,12 @@ class CacheClearDialog(val context: Context, val contentView: View, gravity: Int
     var layoutParams: WindowManager.LayoutParams? = null
 
     init {
-        // Dialog theme resource ids for bottom and centered placement
         when(gravity) {
             Gravity.BOTTOM -> {
-                dialog = CommonDialog(context, 2131886319)
+                dialog = CommonDialog(context, R.style.BottomDialogStyle)
             }
             Gravity.CENTER -> {
-                dialog = CommonDialog(context, 2131886320)
+                dialog = CommonDialog(context, R.style.CenterDialogStyle)
             }
         }
         dialog.setContentView(contentView)

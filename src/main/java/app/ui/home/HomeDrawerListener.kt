@@ -4,6 +4,7 @@ import android.view.View
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import com.melvetix.life.global.BaseEventBusEvent
+import com.melvetix.life.global.EventCode
 import com.melvetix.life.ui.main.HomeActivity
 import org.greenrobot.eventbus.EventBus
 
@@ -15,8 +16,7 @@ class HomeDrawerListener(val activity: HomeActivity) : DrawerLayout.DrawerListen
      * Tells subscribers the drawer has opened; the same code with false is sent on close.
      */
     override fun onDrawerOpened(drawerView: View) {
-        // 2000002: drawer open state event code
-        EventBus.getDefault().post(BaseEventBusEvent(2000002, true))
+        EventBus.getDefault().post(BaseEventBusEvent(EventCode.HOME_DRAWER_LAYOUT_STATE_CHANGE, true))
     }
 
     override fun onDrawerStateChanged(newState: Int) {}
@@ -27,6 +27,6 @@ class HomeDrawerListener(val activity: HomeActivity) : DrawerLayout.DrawerListen
      */
     override fun onDrawerClosed(drawerView: View) {
         activity.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, GravityCompat.END)
-        EventBus.getDefault().post(BaseEventBusEvent(2000002, false))
+        EventBus.getDefault().post(BaseEventBusEvent(EventCode.HOME_DRAWER_LAYOUT_STATE_CHANGE, false))
     }
 }

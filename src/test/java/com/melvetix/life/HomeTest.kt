@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.refactor.library.SmoothCheckBox
 import com.google.android.material.navigation.NavigationView
 import com.melvetix.life.global.BaseEventBusEvent
+import com.melvetix.life.global.EventCode
 import com.melvetix.life.ui.main.HomeActivity
 import com.melvetix.life.ui.main.createnote.AddWeatherActivity
 import com.melvetix.life.ui.main.noteslist.NotesListViewModel
@@ -65,7 +66,7 @@ class HomeTest : AppTest() {
     fun emptyHintShowsWithNoNotesAndEventHidesIt() {
         val home = home()
         waitUntil { home.hint.visibility == View.VISIBLE }
-        EventBus.getDefault().post(BaseEventBusEvent(2000003, null))
+        EventBus.getDefault().post(BaseEventBusEvent(EventCode.HOME_REFRESH, null))
         assertEquals(View.GONE, home.hint.visibility)
     }
 

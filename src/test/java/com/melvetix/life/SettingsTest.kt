@@ -49,7 +49,7 @@ class SettingsTest : AppTest() {
         dialogButton(R.id.confirm).performClick()
         assertEquals("缓存已清空", latestToast())
         assertEquals("0.00MB", set.label.text.toString())
-        assertEquals(ContextCompat.getColor(app, 2131034810), set.label.currentTextColor)
+        assertEquals(ContextCompat.getColor(app, R.color.color_cache_empty), set.label.currentTextColor)
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
         assertFalse(external.exists())
         waitUntil { !file.exists() }

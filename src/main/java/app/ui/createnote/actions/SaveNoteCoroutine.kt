@@ -1,6 +1,7 @@
 package app.ui.createnote.actions
 
 import com.melvetix.life.global.BaseEventBusEvent
+import com.melvetix.life.global.EventCode
 import com.melvetix.life.ui.main.HomeActivity
 import com.melvetix.life.ui.main.createnote.CreateNoteActivity
 import app.util.ActivityStack
@@ -12,6 +13,6 @@ import org.greenrobot.eventbus.EventBus
  */
 suspend fun CreateNoteActivity.saveNoteCoroutine() {
     viewModel.saveNote(noteId, noteHtml)
-    EventBus.getDefault().post(BaseEventBusEvent(2000003, null))
+    EventBus.getDefault().post(BaseEventBusEvent(EventCode.HOME_REFRESH, null))
     ActivityStack.openActivity(HomeActivity::class.java)
 }

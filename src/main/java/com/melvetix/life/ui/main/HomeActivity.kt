@@ -20,6 +20,7 @@ import app.util.StatusBarHelper
 import app.ui.dialog.CacheClearDialog
 import com.melvetix.life.R
 import com.melvetix.life.global.BaseEventBusEvent
+import com.melvetix.life.global.EventCode
 import com.melvetix.life.ui.main.createnote.AddWeatherActivity
 import com.melvetix.life.ui.main.noteslist.NotesListViewModel
 import com.melvetix.life.widget.MyNavigationView
@@ -77,7 +78,7 @@ class HomeActivity : Hilt_HomeActivity<DrawerBinding>() {
             }
             R.id.imageTwo -> {
                 // ask the drawer to toggle, passing its current open state
-                val event = BaseEventBusEvent(2000001, drawerOpen)
+                val event = BaseEventBusEvent(EventCode.HOME_DRAWER_LAYOUT_SWITCH, drawerOpen)
                 EventBus.getDefault().post(event)
             }
             R.id.imageFour -> {
@@ -94,15 +95,15 @@ class HomeActivity : Hilt_HomeActivity<DrawerBinding>() {
     override fun onEvent(action: Any) {
         when ((action as BaseEventBusEvent<*>).code){
             // toggle the drawer: close it when open, otherwise open it
-            2000001 -> {
+            EventCode.HOME_DRAWER_LAYOUT_SWITCH -> {
                 if (action.data as Boolean){
                     drawerLayout.closeDrawer(GravityCompat.START)
                 } else drawerLayout.openDrawer(GravityCompat.START)
             }
             // the drawer reported its open state
-            2000002 -> drawerOpen = action.data as Boolean
+            EventCode.HOME_DRAWER_LAYOUT_STATE_CHANGE -> drawerOpen = action.data as Boolean
             // hide the empty hint
-            2000003 -> emptyView.visibility = View.GONE
+            EventCode.HOME_REFRESH -> emptyView.visibility = View.GONE
             else ->{
 
             }

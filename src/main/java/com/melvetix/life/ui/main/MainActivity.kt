@@ -110,7 +110,7 @@ class MainActivity : Hilt_MainActivity(), Drawer.OnDrawerItemClickListener {
                     .withIcon(R.drawable.yiqing)
             )
             .withSavedInstance(null)
-            .withHeaderBackground(2131165356)
+            .withHeaderBackground(R.drawable.bg_drawer_header)
             .withProfileImagesClickable(false)
             .build()
         val themeSwitch = SwitchDrawerItem().apply {

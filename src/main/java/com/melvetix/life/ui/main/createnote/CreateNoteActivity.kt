@@ -20,6 +20,7 @@ import app.util.ActivityStack
 import app.util.StatusBarHelper
 import com.melvetix.life.R
 import com.melvetix.life.global.BaseEventBusEvent
+import com.melvetix.life.global.EventCode
 import com.melvetix.life.model.bean.FontColor
 import common.globals.AppGlobals
 import com.melvetix.life.ui.main.HomeActivity
@@ -75,7 +76,7 @@ class CreateNoteActivity:Hilt_CreateNoteActivity<SearchBinding>(){
   override fun onEvent(action: Any) {
     when ((action as BaseEventBusEvent<*>).code){
       // colour panel shown or hidden
-      3000001->{
+      EventCode.WHETHER_THE_SOFT_KEYBOARD_IS_UP->{
          // The cast throws if an event with this code carries anything other than a Boolean.
          var isShowPanel=(action.data) as Boolean
         if (isShowPanel){
@@ -87,7 +88,7 @@ class CreateNoteActivity:Hilt_CreateNoteActivity<SearchBinding>(){
         }
       }
       // font colour picked
-      3000002->{
+      EventCode.SET_COLOR->{
          var selectedColor=(action.data) as String
         // keep only the hex digits after the leading "#" and alpha pair
         colorHex=selectedColor.substring(3,selectedColor.length)
