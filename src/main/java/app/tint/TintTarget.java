@@ -5,7 +5,7 @@ import android.graphics.Paint;
 
 import java.util.Arrays;
 
-import app.util2.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Pairs a Paint with an optional ColorStateList; setState resolves the list for a state set and

@@ -13,7 +13,6 @@ import app.ui.dialog.CacheClearDialog
 import com.melvetix.life.R
 import com.melvetix.life.base.BaseActivity
 import common.globals.AppGlobals
-import unnamed.CacheDialogClickListener
 
 /**
  * Settings screen: shows the current cache size and lets the user clear it through a confirmation

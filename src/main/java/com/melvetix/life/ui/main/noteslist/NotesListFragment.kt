@@ -13,7 +13,6 @@ import app.ui.notes.list.BaseListFragment
 import app.ui.notes.list.NotesAdapter
 import ui.util.NoteActionModeCallback
 import ui.util.setVisible
-import unnamed.ActionItemListener
 
 class NotesListFragment : BaseListFragment() {
 

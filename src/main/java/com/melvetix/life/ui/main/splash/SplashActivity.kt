@@ -11,7 +11,6 @@ import app.ui.dialog.CacheClearDialog
 import com.melvetix.life.R
 import com.melvetix.life.ui.main.DismissNoOpListener
 import com.melvetix.life.ui.main.HomeActivity
-import unnamed.PrivacyPolicyClickListener
 
 class SplashActivity : AppCompatActivity() {
 

@@ -1,8 +1,7 @@
-package unnamed
+package com.melvetix.life.ui.main.noteslist
 
 import androidx.lifecycle.viewModelScope
 import app.ui.notes.list.clearSelectionCoroutine
-import com.melvetix.life.ui.main.noteslist.NotesListFragment
 import kotlinx.coroutines.launch
 
 /**

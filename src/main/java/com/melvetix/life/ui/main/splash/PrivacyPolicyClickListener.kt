@@ -1,29 +1,25 @@
-package unnamed
+package com.melvetix.life.ui.main.splash
 
 import android.content.Intent
 import android.view.View
 import com.melvetix.life.ui.main.HomeActivity
-import com.melvetix.life.ui.main.splash.SplashActivity
 import com.melvetix.life.ui.set.PrivacyPolicyActivity
 import com.melvetix.life.ui.set.UserAgreementActivity
 import common.globals.AppGlobals
 
 /**
- * Every kind needs target to be a SplashActivity. Kinds outside 0–3 do nothing.
+ * Kinds outside 0–3 do nothing.
  */
-class PrivacyPolicyClickListener(val kind: Int, val target: Any): View.OnClickListener {
+class PrivacyPolicyClickListener(val kind: Int, val target: SplashActivity): View.OnClickListener {
     override fun onClick(v: View?) {
         when(kind) {
             0 -> {
-                target as SplashActivity
                 target.startActivity(Intent(target, UserAgreementActivity::class.java))
             }
             1 -> {
-                target as SplashActivity
                 target.startActivity(Intent(target, PrivacyPolicyActivity::class.java))
             }
             2 -> {
-                target as SplashActivity
                 // Mode 0 is MODE_PRIVATE.
                 val edit = target.getSharedPreferences("sp_basic_config", 0).edit()
                 edit.putBoolean("the_user_agrees_the_privacy_agreement", true)
@@ -34,7 +30,6 @@ class PrivacyPolicyClickListener(val kind: Int, val target: Any): View.OnClickLi
                 target.finish()
             }
             3 -> {
-                target as SplashActivity
                 // a second press within two seconds closes the app
                 if (System.currentTimeMillis() - target.startDelay > 2000) {
                     AppGlobals.showToast("再按一次退出程序")
