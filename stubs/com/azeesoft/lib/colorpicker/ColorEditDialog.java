@@ -17,12 +17,12 @@ import app.colorpicker.listeners.DismissOnClickListener;
  */
 public class ColorEditDialog extends Dialog {
     /** Receives the colour made from the fields. */
-    public interface c {
+    public interface OnColorEditedListener {
         void onColorEdited(int color);
     }
 
     private final EditText[] fields = new EditText[4];
-    private c callback;
+    private OnColorEditedListener callback;
 
     public ColorEditDialog(Context context) {
         super(context);
@@ -56,12 +56,12 @@ public class ColorEditDialog extends Dialog {
         setContentView(root);
     }
 
-    public void setCallback(c callback) {
+    public void setCallback(OnColorEditedListener callback) {
         this.callback = callback;
     }
 
     /** Fills the fields with the given values, titled with the slot number. */
-    public void a(int slot, String a, String r, String g, int b) {
+    public void setValues(int slot, String a, String r, String g, int b) {
         setTitle("Slot " + slot);
         fields[0].setText(a);
         fields[1].setText(r);

@@ -23,25 +23,25 @@ import app.colorpicker.listeners.SaveColorClickListener;
  * Stand-in for the colour picker library com.azeesoft.lib.colorpicker, which no registry serves: a
  * dialog built in code with a saturation/value square, hue and opacity bars, a hex field, two
  * ARGB read-outs (the current colour, and the colour it had when shown) that open ColorEditDialog,
- * and Close / Pick buttons. The one-letter names are the library's, as the app's listeners in
- * app.colorpicker.listeners use them.
+ * and Close / Pick buttons. The app's listeners in app.colorpicker.listeners
+ * use its public members.
  */
 public class ColorPickerDialog extends Dialog {
     /** Receives the picked colour and its hex text ("#RRGGBB", or "#AARRGGBB" when not opaque). */
-    public interface b {
-        void a(int color, String hexVal);
+    public interface OnColorPickedListener {
+        void onColorPicked(int color, String hexVal);
     }
 
-    /** A, R, G of the current colour (l, m, n), of the colour at show (o, p, q); B of the current (r). */
-    public final TextView l, m, n, o, p, q, r;
-    public final ColorEditDialog D;
+    /** A, R, G of the current colour (slot 1), of the colour at show (slot 2); B of the current. */
+    public final TextView slot1Alpha, slot1Red, slot1Green, slot2Alpha, slot2Red, slot2Green, slotBlue;
+    public final ColorEditDialog editDialog;
     /** Set before the hex field is written from code, so HexTextWatcher skips that change. */
-    public boolean F;
-    public final OpacityPicker f;
+    public boolean skipHexChange;
+    public final OpacityPicker opacityPicker;
     /** The current colour and its hex text. */
-    public int G;
-    public String H;
-    public b I;
+    public int color;
+    public String hexVal;
+    public OnColorPickedListener onColorPickedListener;
     private final HuePicker hue;
     private final SatValPicker satVal;
     private final EditText hex;
@@ -53,7 +53,7 @@ public class ColorPickerDialog extends Dialog {
     }
 
     /** The number after the label of a read-out, e.g. "R: 136" gives "136". */
-    public static String b(ColorPickerDialog dialog, String text) {
+    public static String readValue(ColorPickerDialog dialog, String text) {
         return text.substring(text.indexOf(':') + 1).trim();
     }
 
@@ -68,9 +68,9 @@ public class ColorPickerDialog extends Dialog {
         hue = new HuePicker(context);
         hue.setListener(new HueListener(this));
         root.addView(hue);
-        f = new OpacityPicker(context);
-        f.setListener(new OpacityListener(this));
-        root.addView(f);
+        opacityPicker = new OpacityPicker(context);
+        opacityPicker.setListener(new OpacityListener(this));
+        root.addView(opacityPicker);
 
         LinearLayout hexRow = row(context, LinearLayout.HORIZONTAL);
         swatch = new View(context);
@@ -85,16 +85,16 @@ public class ColorPickerDialog extends Dialog {
         root.addView(hexRow);
 
         LinearLayout slot1 = row(context, LinearLayout.HORIZONTAL);
-        l = text(slot1);
-        m = text(slot1);
-        n = text(slot1);
-        r = text(slot1);
+        slot1Alpha = text(slot1);
+        slot1Red = text(slot1);
+        slot1Green = text(slot1);
+        slotBlue = text(slot1);
         slot1.setOnClickListener(new CustomSlot1ClickListener(this));
         root.addView(slot1);
         LinearLayout slot2 = row(context, LinearLayout.HORIZONTAL);
-        o = text(slot2);
-        p = text(slot2);
-        q = text(slot2);
+        slot2Alpha = text(slot2);
+        slot2Red = text(slot2);
+        slot2Green = text(slot2);
         slot2.setOnClickListener(new CustomSlot2ClickListener(this));
         root.addView(slot2);
 
@@ -110,32 +110,32 @@ public class ColorPickerDialog extends Dialog {
         root.addView(buttons);
         setContentView(root);
 
-        D = new ColorEditDialog(context);
-        D.setCallback(new EditDialogCallback(this));
+        editDialog = new ColorEditDialog(context);
+        editDialog.setCallback(new EditDialogCallback(this));
         // Starts from the colour picked last time (SaveColorClickListener stores it).
-        d(Color.parseColor(context.getSharedPreferences("colpick", 0).getString("lastColor", "#FFFFFF")), true);
+        setColor(Color.parseColor(context.getSharedPreferences("colpick", 0).getString("lastColor", "#FFFFFF")), true);
     }
 
-    public void setOnColorPickedListener(b listener) {
-        I = listener;
+    public void setOnColorPickedListener(OnColorPickedListener listener) {
+        onColorPickedListener = listener;
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        argb(o, p, q, null, G);
+        argb(slot2Alpha, slot2Red, slot2Green, null, color);
     }
 
-    /** Makes color current and moves the pickers to it; b also writes its hex text into the hex field. */
-    public void d(int color, boolean b) {
+    /** Makes color current and moves the pickers to it; writeHex also writes its hex text into the hex field. */
+    public void setColor(int color, boolean writeHex) {
         float[] hsv = new float[3];
         Color.colorToHSV(color, hsv);
         settingPickers = true;
         satVal.set(hsv);
         hue.setProgress(Math.round(hsv[0]));
-        f.setProgress(Color.alpha(color));
+        opacityPicker.setProgress(Color.alpha(color));
         settingPickers = false;
-        update(color, b);
+        update(color, writeHex);
     }
 
     /** Called by the pickers' listeners: the colour they show becomes current. */
@@ -143,17 +143,17 @@ public class ColorPickerDialog extends Dialog {
         if (settingPickers) return;
         satVal.h = hue.getProgress();
         satVal.invalidate();
-        update(Color.HSVToColor(f.op, new float[]{satVal.h, satVal.s, satVal.v}), true);
+        update(Color.HSVToColor(opacityPicker.op, new float[]{satVal.h, satVal.s, satVal.v}), true);
     }
 
     private void update(int color, boolean writeHex) {
-        G = color;
-        H = Color.alpha(color) == 255 ? String.format("#%06X", color & 0xFFFFFF) : String.format("#%08X", color);
+        this.color = color;
+        hexVal = Color.alpha(color) == 255 ? String.format("#%06X", color & 0xFFFFFF) : String.format("#%08X", color);
         swatch.setBackgroundColor(color);
-        argb(l, m, n, r, color);
+        argb(slot1Alpha, slot1Red, slot1Green, slotBlue, color);
         if (writeHex) {
-            F = true;
-            hex.setText(H.substring(1));
+            skipHexChange = true;
+            hex.setText(hexVal.substring(1));
         }
     }
 

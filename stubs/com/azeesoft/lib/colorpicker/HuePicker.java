@@ -10,7 +10,7 @@ import android.widget.SeekBar;
  */
 public class HuePicker extends SeekBar {
     /** Told when the user moves the bar. */
-    public interface c {
+    public interface OnChangedListener {
         void onChanged();
     }
 
@@ -21,7 +21,7 @@ public class HuePicker extends SeekBar {
                 new int[]{0xFFFF0000, 0xFFFFFF00, 0xFF00FF00, 0xFF00FFFF, 0xFF0000FF, 0xFFFF00FF, 0xFFFF0000}));
     }
 
-    public void setListener(c listener) {
+    public void setListener(OnChangedListener listener) {
         setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {

@@ -12,12 +12,12 @@ import app.colorpicker.listeners.OpacitySeekListener;
  */
 public class OpacityPicker extends SeekBar {
     /** Told when the opacity changes. */
-    public interface a {
+    public interface OnChangedListener {
         void onChanged();
     }
 
     public int op;
-    private a listener;
+    private OnChangedListener listener;
 
     public OpacityPicker(Context context) {
         super(context);
@@ -25,7 +25,7 @@ public class OpacityPicker extends SeekBar {
         setOnSeekBarChangeListener(new OpacitySeekListener(this));
     }
 
-    public void setListener(a listener) {
+    public void setListener(OnChangedListener listener) {
         this.listener = listener;
     }
 

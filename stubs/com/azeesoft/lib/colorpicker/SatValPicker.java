@@ -16,20 +16,20 @@ import android.view.View;
  */
 public class SatValPicker extends View {
     /** Told when the user picks a point. */
-    public interface b {
+    public interface OnChangedListener {
         void onChanged();
     }
 
     /** Hue in degrees, saturation and value from 0 to 1. */
     float h, s, v;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private b listener;
+    private OnChangedListener listener;
 
     public SatValPicker(Context context) {
         super(context);
     }
 
-    public void setListener(b listener) {
+    public void setListener(OnChangedListener listener) {
         this.listener = listener;
     }
 

@@ -15,15 +15,16 @@ class CustomSlot1ClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            // Slot 1 reads l, m and n; the r field is shared with slot 2, and only its value is
-            // parsed as an int.
-            String a = ColorPickerDialog.b(this.dialog, this.dialog.l.getText().toString());
-            String r = ColorPickerDialog.b(this.dialog, this.dialog.m.getText().toString());
-            String g = ColorPickerDialog.b(this.dialog, this.dialog.n.getText().toString());
-            int b = Integer.parseInt(ColorPickerDialog.b(this.dialog, this.dialog.r.getText().toString()));
-            // A non-numeric r value throws in parseInt, so neither a nor show on D runs.
-            this.dialog.D.a(1, a, r, g, b);
-            this.dialog.D.show();
+            // Slot 1 reads its alpha, red and green; the blue field is shared with slot 2, and
+            // only its value is parsed as an int.
+            String a = ColorPickerDialog.readValue(this.dialog, this.dialog.slot1Alpha.getText().toString());
+            String r = ColorPickerDialog.readValue(this.dialog, this.dialog.slot1Red.getText().toString());
+            String g = ColorPickerDialog.readValue(this.dialog, this.dialog.slot1Green.getText().toString());
+            int b = Integer.parseInt(ColorPickerDialog.readValue(this.dialog, this.dialog.slotBlue.getText().toString()));
+            // A non-numeric blue value throws in parseInt, so neither setValues nor show on editDialog
+            // runs.
+            this.dialog.editDialog.setValues(1, a, r, g, b);
+            this.dialog.editDialog.show();
         } catch (Exception e) {
             e.printStackTrace();
         }

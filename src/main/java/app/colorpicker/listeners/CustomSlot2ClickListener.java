@@ -15,15 +15,16 @@ class CustomSlot2ClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            // Slot 2 reads o, p and q; the r field is shared with slot 1, and only its value is
-            // parsed as an int.
-            String a = ColorPickerDialog.b(this.dialog, this.dialog.o.getText().toString());
-            String r = ColorPickerDialog.b(this.dialog, this.dialog.p.getText().toString());
-            String g = ColorPickerDialog.b(this.dialog, this.dialog.q.getText().toString());
-            int b = Integer.parseInt(ColorPickerDialog.b(this.dialog, this.dialog.r.getText().toString()));
-            // A non-numeric r value throws in parseInt, so neither a nor show on D runs.
-            this.dialog.D.a(2, a, r, g, b);
-            this.dialog.D.show();
+            // Slot 2 reads its alpha, red and green; the blue field is shared with slot 1, and
+            // only its value is parsed as an int.
+            String a = ColorPickerDialog.readValue(this.dialog, this.dialog.slot2Alpha.getText().toString());
+            String r = ColorPickerDialog.readValue(this.dialog, this.dialog.slot2Red.getText().toString());
+            String g = ColorPickerDialog.readValue(this.dialog, this.dialog.slot2Green.getText().toString());
+            int b = Integer.parseInt(ColorPickerDialog.readValue(this.dialog, this.dialog.slotBlue.getText().toString()));
+            // A non-numeric blue value throws in parseInt, so neither setValues nor show on editDialog
+            // runs.
+            this.dialog.editDialog.setValues(2, a, r, g, b);
+            this.dialog.editDialog.show();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -7,7 +7,7 @@ import com.azeesoft.lib.colorpicker.ColorPickerDialog;
  * Keeps a final reference to the ColorPickerDialog passed at construction.
  */
 public
-class EditDialogCallback implements ColorEditDialog.c {
+class EditDialogCallback implements ColorEditDialog.OnColorEditedListener {
     public final ColorPickerDialog dialog;
 
     public EditDialogCallback(ColorPickerDialog dialog) {
@@ -16,6 +16,6 @@ class EditDialogCallback implements ColorEditDialog.c {
 
     @Override
     public void onColorEdited(int color) {
-        dialog.d(color, true);
+        dialog.setColor(color, true);
     }
 }

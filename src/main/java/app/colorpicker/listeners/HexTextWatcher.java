@@ -25,24 +25,23 @@ class HexTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
-        // When F is set, it is cleared and this one change is skipped without parsing.
-        if (dialog.F) {
-            dialog.F = false;
+        // When skipHexChange is set, it is cleared and this one change is skipped without parsing.
+        if (dialog.skipHexChange) {
+            dialog.skipHexChange = false;
             return;
         }
-        String obj = editable.toString();
-        ColorPickerDialog dialog = this.dialog;
+        String text = editable.toString();
         try {
             // A # is prepended, so the field holds digits only; parseColor accepts 6 or 8 hex
             // digits and otherwise throws, and the catch swallows it.
-            int parseColor = Color.parseColor("#" + obj);
-            // While f is not visible, an 8-digit value loses its first two digits, the alpha;
-            // 80FF0000 becomes FF0000, fully opaque.
-            if (dialog.f.getVisibility() != View.VISIBLE && obj.length() == 8) {
-                parseColor = Color.parseColor("#" + obj.substring(2));
+            int parseColor = Color.parseColor("#" + text);
+            // While the opacity picker is not visible, an 8-digit value loses its first two
+            // digits, the alpha; 80FF0000 becomes FF0000, fully opaque.
+            if (dialog.opacityPicker.getVisibility() != View.VISIBLE && text.length() == 8) {
+                parseColor = Color.parseColor("#" + text.substring(2));
             }
             
-            dialog.d(parseColor, false);
+            dialog.setColor(parseColor, false);
         } catch (Exception e) {
             e.printStackTrace();
         }

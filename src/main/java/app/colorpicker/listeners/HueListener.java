@@ -7,7 +7,7 @@ import com.azeesoft.lib.colorpicker.HuePicker;
  * Keeps a final reference to the ColorPickerDialog passed at construction.
  */
 public
-class HueListener implements HuePicker.c {
+class HueListener implements HuePicker.OnChangedListener {
     public final ColorPickerDialog dialog;
 
     public HueListener(ColorPickerDialog dialog) {

@@ -7,7 +7,7 @@ import com.azeesoft.lib.colorpicker.OpacityPicker;
  * Keeps a final reference to the ColorPickerDialog passed at construction.
  */
 public
-class OpacityListener implements OpacityPicker.a {
+class OpacityListener implements OpacityPicker.OnChangedListener {
     public final ColorPickerDialog dialog;
 
     public OpacityListener(ColorPickerDialog dialog) {

@@ -7,7 +7,7 @@ import com.azeesoft.lib.colorpicker.SatValPicker;
  * Keeps a final reference to the ColorPickerDialog passed at construction.
  */
 public
-class SatValListener implements SatValPicker.b {
+class SatValListener implements SatValPicker.OnChangedListener {
     public final ColorPickerDialog dialog;
 
     public SatValListener(ColorPickerDialog dialog) {

@@ -16,14 +16,14 @@ class SaveColorClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (dialog.I != null) {
-            dialog.I.a(dialog.G, dialog.H);
+        if (dialog.onColorPickedListener != null) {
+            dialog.onColorPickedListener.onColorPicked(dialog.color, dialog.hexVal);
         }
         Context context = dialog.getContext();
         // Mode 0 is MODE_PRIVATE; commit writes synchronously, so the value is stored before
         // dismiss.
         SharedPreferences.Editor editor = context.getSharedPreferences("colpick", 0).edit();
-        editor.putString("lastColor", dialog.H);
+        editor.putString("lastColor", dialog.hexVal);
         editor.commit();
         dialog.dismiss();
     }
