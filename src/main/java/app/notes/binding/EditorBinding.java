@@ -16,29 +16,29 @@ import com.melvetix.life.R;
 public final class EditorBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
-  public final EditText titleInput;
+  public final EditText phoneInput;
 
-  public final EditText bodyInput;
+  public final EditText descriptionInput;
 
   public final ThreeTextBinding toolbarBinding;
 
-  public final TextView saveView;
+  public final TextView submitView;
 
-  public final TextView cancelView;
+  public final TextView countView;
 
   /**
-   * Only the inputs, toolbar, save and cancel views are stored; two arguments are discarded.
+   * Only the inputs, toolbar, submit and count views are stored; two arguments are discarded.
    */
-  public EditorBinding(ConstraintLayout rootView, EditText titleInput,
-      EditText bodyInput, ThreeTextBinding toolbarBinding,
-      TextView titleView, TextView saveView, TextView subtitleView,
-      TextView cancelView) {
+  public EditorBinding(ConstraintLayout rootView, EditText phoneInput,
+      EditText descriptionInput, ThreeTextBinding toolbarBinding,
+      TextView titleView, TextView submitView, TextView subtitleView,
+      TextView countView) {
     this.rootView = rootView;
-    this.titleInput = titleInput;
-    this.bodyInput = bodyInput;
+    this.phoneInput = phoneInput;
+    this.descriptionInput = descriptionInput;
     this.toolbarBinding = toolbarBinding;
-    this.saveView = saveView;
-    this.cancelView = cancelView;
+    this.submitView = submitView;
+    this.countView = countView;
   }
 
   @Override
@@ -54,23 +54,23 @@ public final class EditorBinding implements ViewBinding {
     View root = inflater.inflate(R.layout.activity_feedback, null, false);
     // resId names the lookup in progress, so the error below names the first missing view.
     int resId = R.id.edt_phone;
-    EditText titleInput = root.findViewById(R.id.edt_phone);
-    if (titleInput != null) {
+    EditText phoneInput = root.findViewById(R.id.edt_phone);
+    if (phoneInput != null) {
       resId = R.id.edt_des;
-      EditText bodyInput = root.findViewById(R.id.edt_des);
-      if (bodyInput != null) {
+      EditText descriptionInput = root.findViewById(R.id.edt_des);
+      if (descriptionInput != null) {
         resId = R.id.toolbar;
         View toolbar = root.findViewById(R.id.toolbar);
         if (toolbar != null) {
           ThreeTextBinding toolbarBinding = ThreeTextBinding.bind(toolbar);
           resId = R.id.tv_submit;
-          TextView saveView = root.findViewById(R.id.tv_submit);
-          if (saveView != null) {
+          TextView submitView = root.findViewById(R.id.tv_submit);
+          if (submitView != null) {
             resId = R.id.tv_des_count;
-            TextView cancelView = root.findViewById(R.id.tv_des_count);
-            if (cancelView != null) {
-              return new EditorBinding((ConstraintLayout) root, titleInput, bodyInput, toolbarBinding,
-                  null, saveView, null, cancelView);
+            TextView countView = root.findViewById(R.id.tv_des_count);
+            if (countView != null) {
+              return new EditorBinding((ConstraintLayout) root, phoneInput, descriptionInput, toolbarBinding,
+                  null, submitView, null, countView);
             }
           }
         }

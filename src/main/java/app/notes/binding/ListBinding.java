@@ -15,36 +15,36 @@ import com.melvetix.life.R;
 public final class ListBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
-  public final ConstraintLayout secondaryRoot;
+  public final ConstraintLayout topLayout;
 
-  public final TextView headerText;
+  public final TextView emptyView;
 
-  public final ImageView imageOne;
+  public final ImageView addNoteView;
 
   public final ImageView imageTwo;
 
-  public final ImageView imageThree;
+  public final ImageView imageFour;
 
   public final ConstraintLayout listRoot;
 
   public final RecyclerView recyclerView;
 
   /**
-   * Arguments are matched by position; imageDrawer sits between imageOne and imageTwo and is
+   * Arguments are matched by position; imageDrawer sits between addNoteView and imageTwo and is
    * discarded.
    */
   public ListBinding(ConstraintLayout rootView,
-      ConstraintLayout secondaryRoot, TextView headerText,
-      ImageView imageOne, ImageView imageDrawer,
-      ImageView imageTwo, ImageView imageThree,
+      ConstraintLayout topLayout, TextView emptyView,
+      ImageView addNoteView, ImageView imageDrawer,
+      ImageView imageTwo, ImageView imageFour,
       ConstraintLayout listRoot, RecyclerView recyclerView,
       TextView textTitle) {
     this.rootView = rootView;
-    this.secondaryRoot = secondaryRoot;
-    this.headerText = headerText;
-    this.imageOne = imageOne;
+    this.topLayout = topLayout;
+    this.emptyView = emptyView;
+    this.addNoteView = addNoteView;
     this.imageTwo = imageTwo;
-    this.imageThree = imageThree;
+    this.imageFour = imageFour;
     this.listRoot = listRoot;
     this.recyclerView = recyclerView;
   }

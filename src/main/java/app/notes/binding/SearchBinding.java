@@ -12,12 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melvetix.life.R;
 
 /**
- * Holds the search screen's views: the input, a panel, two icons and a list.
+ * Holds the note editor's views: the content input, a panel, two icons and the colour list.
  */
 public final class SearchBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
-  public final EditText searchInput;
+  public final EditText contentInput;
 
   public final FrameLayout panelFrame;
 
@@ -25,20 +25,20 @@ public final class SearchBinding implements ViewBinding {
 
   public final ImageView rightIcon;
 
-  public final RecyclerView listView;
+  public final RecyclerView colorListView;
 
   /**
    * References are stored exactly as passed, with no null checks; callers must supply every view.
    */
-  public SearchBinding(ConstraintLayout rootView, EditText searchInput,
+  public SearchBinding(ConstraintLayout rootView, EditText contentInput,
       FrameLayout panelFrame, ImageView leftIcon,
-      ImageView rightIcon, RecyclerView listView) {
+      ImageView rightIcon, RecyclerView colorListView) {
     this.rootView = rootView;
-    this.searchInput = searchInput;
+    this.contentInput = contentInput;
     this.panelFrame = panelFrame;
     this.leftIcon = leftIcon;
     this.rightIcon = rightIcon;
-    this.listView = listView;
+    this.colorListView = colorListView;
   }
 
   @Override

@@ -114,9 +114,9 @@ class SettingsTest : AppTest() {
 
     private fun feedback() = Robolectric.buildActivity(FeedbackActivity::class.java).setup().get()
     private fun EditorBinding.assertSubmit(enabled: Boolean) {
-        assertEquals(enabled, saveView.isEnabled)
+        assertEquals(enabled, submitView.isEnabled)
         val bg = if (enabled) R.drawable.shape_15dp_button_background else R.drawable.shape_15dp_button_border
-        assertEquals(bg, shadowOf(saveView.background).createdFromResId)
+        assertEquals(bg, shadowOf(submitView.background).createdFromResId)
     }
 
     @Test
@@ -125,12 +125,12 @@ class SettingsTest : AppTest() {
         val b = fb.getBinding<EditorBinding>()
         assertEquals("意见反馈", b.toolbarBinding.labelView.text.toString())
         b.assertSubmit(false)
-        b.titleInput.setText("1234")
+        b.phoneInput.setText("1234")
         b.assertSubmit(false)
-        b.bodyInput.setText("很好用")
-        assertEquals("3/200", b.cancelView.text.toString())
+        b.descriptionInput.setText("很好用")
+        assertEquals("3/200", b.countView.text.toString())
         b.assertSubmit(true)
-        b.saveView.performClick()
+        b.submitView.performClick()
         assertEquals("感谢您的反馈，我们正在努力为您提最优质的服务~", latestToast())
         assertTrue(fb.isFinishing)
     }
@@ -138,8 +138,8 @@ class SettingsTest : AppTest() {
     @Test
     fun aPhoneOfThreeCharactersKeepsSubmitDisabled() {
         val b = feedback().getBinding<EditorBinding>()
-        b.bodyInput.setText("很好用")
-        b.titleInput.setText("123")
+        b.descriptionInput.setText("很好用")
+        b.phoneInput.setText("123")
         b.assertSubmit(false)
     }
 

@@ -118,13 +118,13 @@ class HomeActivity : Hilt_HomeActivity<DrawerBinding>() {
 
     override fun initViews() {
         setLightStatusBar(false)
-        StatusBarHelper.setStatusBarPadding(this, binding.contentBinding.secondaryRoot)
+        StatusBarHelper.setStatusBarPadding(this, binding.contentBinding.topLayout)
         navView = binding.navigationView
         drawerLayout = binding.drawerLayout
-        addNoteButton = binding.contentBinding.imageOne
+        addNoteButton = binding.contentBinding.addNoteView
         drawerSwitchButton = binding.contentBinding.imageTwo
         recyclerView = binding.contentBinding.recyclerView
-        emptyView = binding.contentBinding.headerText
+        emptyView = binding.contentBinding.emptyView
 
         val headerView: View = navView.inflateHeaderView(R.layout.nav_header)
         headerTitle = headerView.findViewById(R.id.header_title)

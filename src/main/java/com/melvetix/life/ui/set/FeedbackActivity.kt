@@ -20,10 +20,10 @@ class FeedbackActivity:BaseActivity<ViewBinding>() {
 
     override fun initListeners() {
         getBinding<EditorBinding>().toolbarBinding.iconView.setOnClickListener(this)
-        getBinding<EditorBinding>().saveView.setOnClickListener(this)
+        getBinding<EditorBinding>().submitView.setOnClickListener(this)
 
 
-        getBinding<EditorBinding>().bodyInput.addTextChangedListener(object :TextWatcher{
+        getBinding<EditorBinding>().descriptionInput.addTextChangedListener(object :TextWatcher{
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
 
             }
@@ -32,7 +32,7 @@ class FeedbackActivity:BaseActivity<ViewBinding>() {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 // Shows the current length against 200, e.g. 35 characters gives "35/200". This
                 // counter does not cap the input length.
-                getBinding<EditorBinding>().cancelView.text = s.length.toString() + "/200"
+                getBinding<EditorBinding>().countView.text = s.length.toString() + "/200"
             }
 
             override fun afterTextChanged(s: Editable?) {
@@ -42,7 +42,7 @@ class FeedbackActivity:BaseActivity<ViewBinding>() {
             }
         })
 
-        getBinding<EditorBinding>().titleInput.addTextChangedListener(object :TextWatcher{
+        getBinding<EditorBinding>().phoneInput.addTextChangedListener(object :TextWatcher{
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -64,16 +64,16 @@ class FeedbackActivity:BaseActivity<ViewBinding>() {
      */
     fun updateSubmitButton() {
         // 描述和手机号长度判断
-        if (getBinding<EditorBinding>().bodyInput.text.toString().isNotEmpty() && getBinding<EditorBinding>().titleInput.text.toString().length>=4) {
+        if (getBinding<EditorBinding>().descriptionInput.text.toString().isNotEmpty() && getBinding<EditorBinding>().phoneInput.text.toString().length>=4) {
             // 满足条件时，设置可点击状态和样式
-            getBinding<EditorBinding>().saveView.background = getDrawable(R.drawable.shape_15dp_button_background)
+            getBinding<EditorBinding>().submitView.background = getDrawable(R.drawable.shape_15dp_button_background)
             // The background and the enabled state change together, so the look always matches
             // whether the button can be pressed.
-            getBinding<EditorBinding>().saveView.isEnabled = true
+            getBinding<EditorBinding>().submitView.isEnabled = true
         } else {
             // 不满足条件时，设置不可点击状态和样式
-            getBinding<EditorBinding>().saveView.background = getDrawable(R.drawable.shape_15dp_button_border)
-            getBinding<EditorBinding>().saveView.isEnabled = false
+            getBinding<EditorBinding>().submitView.background = getDrawable(R.drawable.shape_15dp_button_border)
+            getBinding<EditorBinding>().submitView.isEnabled = false
         }
     }
 

@@ -41,9 +41,9 @@ class CreateNoteActivity:Hilt_CreateNoteActivity<SearchBinding>(){
     ActivityStack.openActivity(HomeActivity::class.java)
   }
 
-  override fun onClick(p0: View?) {
-    super.onClick(p0)
-    when (p0?.id){
+  override fun onClick(v: View?) {
+    super.onClick(v)
+    when (v?.id){
       R.id.leftIcon->{
         onBackPressed()
       }
@@ -97,7 +97,7 @@ class CreateNoteActivity:Hilt_CreateNoteActivity<SearchBinding>(){
         noteHtml= "<font color='#$colorHex'>"+mEdtContent.text.toString()+"</font>"
         mEdtContent.setText(Html.fromHtml(noteHtml)as Editable)
         // setText moves the cursor to the start, so the caret is put back at the end of the text.
-        Selection.setSelection(mEdtContent.text, mEdtContent.text.length);
+        Selection.setSelection(mEdtContent.text, mEdtContent.text.length)
       }
     }
   }
@@ -107,10 +107,10 @@ class CreateNoteActivity:Hilt_CreateNoteActivity<SearchBinding>(){
   override fun initViews() {
     KeyboardHost(this)
     setTransparentStatusBar(true)
-    StatusBarHelper.setStatusBarPadding(this,(binding as SearchBinding).panelFrame)
+    StatusBarHelper.setStatusBarPadding(this,binding.panelFrame)
 
-    mEdtContent=(binding as SearchBinding).searchInput
-    mRvColorList=(binding as SearchBinding).listView
+    mEdtContent=binding.contentInput
+    mRvColorList=binding.colorListView
     mRvColorList.layoutManager=
       LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
     val colorListAdapter=  ColorChooserAdapter(this)
@@ -152,7 +152,7 @@ class CreateNoteActivity:Hilt_CreateNoteActivity<SearchBinding>(){
           viewModel.setNoteColor(color)
           var html=text
           mEdtContent.setText(Html.fromHtml(html)as Editable)
-          Selection.setSelection(mEdtContent.text, mEdtContent.text.length);
+          Selection.setSelection(mEdtContent.text, mEdtContent.text.length)
 
         }
 
@@ -168,10 +168,10 @@ class CreateNoteActivity:Hilt_CreateNoteActivity<SearchBinding>(){
   }
 
   override fun initListeners() {
-    (binding as SearchBinding).leftIcon.setOnClickListener(this)
-    (binding as SearchBinding).rightIcon.setOnClickListener(this)
+    binding.leftIcon.setOnClickListener(this)
+    binding.rightIcon.setOnClickListener(this)
     mEdtContent.addTextChangedListener(object:TextWatcher{
-      override fun afterTextChanged(p0: Editable?) {
+      override fun afterTextChanged(s: Editable?) {
 
       }
 
