@@ -109,7 +109,7 @@ class AppComponent(
 
             @Volatile
             @JvmField
-            var databaseProvider: Provider<NoteRepository>? = null
+            var repositoryProvider: Provider<NoteRepository>? = null
 
             @Volatile
             @JvmField
@@ -217,10 +217,10 @@ class AppComponent(
                     get() {
                         // Both factories share one cached repository provider with id 1, which
                         // builds a new repository over the shared database on every get().
-                        var provider = databaseProvider
+                        var provider = repositoryProvider
                         if (provider == null) {
                             provider = SwitchingProvider(1)
-                            databaseProvider = provider
+                            repositoryProvider = provider
                         }
                         // The factory receives the provider rather than a repository, so no
                         // database is opened until the factory asks for one.
@@ -230,10 +230,10 @@ class AppComponent(
                 @Suppress("UNCHECKED_CAST")
                 private val notesListViewModelFactory: T
                     get() {
-                        var provider = databaseProvider
+                        var provider = repositoryProvider
                         if (provider == null) {
                             provider = SwitchingProvider(1)
-                            databaseProvider = provider
+                            repositoryProvider = provider
                         }
                         return NotesListViewModelFactory(provider) as T
                     }

@@ -17,12 +17,12 @@ object ActivityStack {
     /**
      * Does nothing when no activity is tracked, since there is then no context to start from.
      */
-    fun <T : Activity> openActivity(cla: Class<T>) {
+    fun <T : Activity> openActivity(activityClass: Class<T>) {
 
         val activity = getTopActivity()
         activity?.startActivity(
             Intent(
-                activity, cla
+                activity, activityClass
             )
         )
 

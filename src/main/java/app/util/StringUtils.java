@@ -19,10 +19,10 @@ import org.xmlpull.v1.XmlPullParser;
 public
 class StringUtils {
     /**
-     * Computes (f - f2) * f3 + f4; for example (5, 2, 10, 1) gives 31.
+     * Computes (value - offset) * scale + base; for example (5, 2, 10, 1) gives 31.
      */
-    public static float mapRange(float f, float f2, float f3, float f4) {
-        return ((f - f2) * f3) + f4;
+    public static float mapRange(float value, float offset, float scale, float base) {
+        return ((value - offset) * scale) + base;
     }
 
     /**

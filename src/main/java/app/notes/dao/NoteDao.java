@@ -20,11 +20,11 @@ public interface NoteDao {
      */
     Object insert(Note note, Continuation<? super Unit> continuation);
 
-    Object update(com.melvetix.life.data.entities.Note note, Continuation<? super Unit> continuation);
+    Object update(Note note, Continuation<? super Unit> continuation);
 
     Object deleteById(int id, Continuation<? super Unit> continuation);
 
-    Object getById(int id, Continuation<? super com.melvetix.life.data.entities.Note> continuation);
+    Object getById(int id, Continuation<? super Note> continuation);
 
     PagingSource<Integer, Note> getNotesFactory();
 

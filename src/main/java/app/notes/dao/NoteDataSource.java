@@ -33,23 +33,23 @@ public class NoteDataSource extends LimitOffsetDataSource<Note> {
     public List<Note> convertRows(Cursor cursor) {
         final int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
         final int textIndex = CursorUtil.getColumnIndexOrThrow(cursor, "text");
-        final int createDataIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdDate");
+        final int createdDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdDate");
         final int updatedDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updatedDate");
         final int colorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "color");
         // The list is presized to the row count, and rows are read in cursor order.
-        final List<Note> listOfRelation = new ArrayList<>(cursor.getCount());
+        final List<Note> notes = new ArrayList<>(cursor.getCount());
         while (cursor.moveToNext()) {
             // Constructor argument order must match Note: id, text, created, updated, color.
             Note note = new Note(
                     cursor.getInt(idIndex),
                     cursor.getString(textIndex),
-                    cursor.getLong(createDataIndex),
+                    cursor.getLong(createdDateIndex),
                     cursor.getLong(updatedDateIndex),
                     cursor.getString(colorIndex)
             );
-            listOfRelation.add(note);
+            notes.add(note);
         }
-        return listOfRelation;
+        return notes;
     }
 
 }

@@ -34,7 +34,7 @@ class ColorChooserAdapter(context: Context) :
             mContext.getDrawable(R.drawable.bg_btn_circle_oval_solid)
         // With no drawable the swatch image is left as it was.
         if (oval != null) {
-            // The tint goes on the result of h_2.t0, not on the drawable from the context.
+            // The tint goes on the result of DrawableCompat.wrap, not on the drawable from the context.
             val backgroundDrawable = DrawableCompat.wrap(oval)
             // Throws if the color resource yields no color state list.
             val colorStateList = ContextCompat.getColorStateList(mContext, data.color)!!

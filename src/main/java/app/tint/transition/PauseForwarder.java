@@ -2,6 +2,8 @@ package app.tint.transition;
 
 import android.animation.Animator;
 
+import java.util.List;
+
 /**
  * Relays Animator pause and resume to the owner's pause listeners, passing the owner rather than
  * the animator.
@@ -16,11 +18,10 @@ class PauseForwarder implements Animator.AnimatorPauseListener {
 
     @Override
     public void onAnimationPause(Animator animation) {
-        // Null means no listeners are registered; each entry is cast to PauseListener as it is
-        // iterated.
-        Iterable listeners = this.transition.owner.pauseListeners;
+        // Null means no listeners are registered.
+        List<PauseListener> listeners = this.transition.owner.pauseListeners;
         if(listeners != null) {
-            for(PauseListener pl : (Iterable<PauseListener>) listeners) {
+            for(PauseListener pl : listeners) {
                 pl.onPause(this.transition.owner);
             }
         }
@@ -28,9 +29,9 @@ class PauseForwarder implements Animator.AnimatorPauseListener {
 
     @Override
     public void onAnimationResume(Animator animation) {
-        Iterable listeners = this.transition.owner.pauseListeners;
+        List<PauseListener> listeners = this.transition.owner.pauseListeners;
         if(listeners != null) {
-            for(PauseListener pl : (Iterable<PauseListener>) listeners) {
+            for(PauseListener pl : listeners) {
                 pl.onResume(this.transition.owner);
             }
         }

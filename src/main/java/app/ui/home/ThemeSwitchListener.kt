@@ -6,6 +6,7 @@ import com.mikepenz.materialdrawer.interfaces.OnCheckedChangeListener
 import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem
 import com.melvetix.life.R
 import com.melvetix.life.ui.main.MainActivity
+import com.melvetix.life.utils.THEME_Key
 
 class ThemeSwitchListener(private val activity: MainActivity) : OnCheckedChangeListener {
 
@@ -14,11 +15,11 @@ class ThemeSwitchListener(private val activity: MainActivity) : OnCheckedChangeL
         buttonView: CompoundButton,
         isChecked: Boolean
     ) {
-        // The chosen style is saved under "app_theme" before recreate(), so the rebuilt activity
+        // The chosen style is saved under THEME_Key before recreate(), so the rebuilt activity
         // can read it.
         val theme = if (isChecked) R.style.Theme_RecreateLife_Dark else R.style.Theme_RecreateLife
         activity.settings.edit {
-            putInt("app_theme", theme)
+            putInt(THEME_Key, theme)
         }
         activity.recreate()
 

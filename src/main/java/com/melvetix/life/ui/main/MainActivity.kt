@@ -32,13 +32,15 @@ import com.melvetix.life.R
 import app.ui.home.DestinationChangedListener
 import app.ui.home.OverlayClickListener
 import app.ui.home.ThemeSwitchListener
+import com.melvetix.life.utils.APP_PREFERENCES
+import com.melvetix.life.utils.THEME_Key
 
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class MainActivity : Hilt_MainActivity(), Drawer.OnDrawerItemClickListener {
 
-    private var appTheme = R.style.Theme_RecreateLife;
+    private var appTheme = R.style.Theme_RecreateLife
     lateinit var settings: SharedPreferences
     private lateinit var navController: NavController
     private lateinit var toolbar: Toolbar
@@ -74,8 +76,8 @@ class MainActivity : Hilt_MainActivity(), Drawer.OnDrawerItemClickListener {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        settings = getSharedPreferences("yiqing_settings", Context.MODE_PRIVATE)
-        appTheme = settings.getInt("app_theme", R.style.Theme_RecreateLife)
+        settings = getSharedPreferences(APP_PREFERENCES, Context.MODE_PRIVATE)
+        appTheme = settings.getInt(THEME_Key, R.style.Theme_RecreateLife)
         // The theme must be set before super.onCreate and setContentView so that the views inflate
         // with the stored style. The stored value is a style resource id, and it falls back to the
         // light theme when none is saved.

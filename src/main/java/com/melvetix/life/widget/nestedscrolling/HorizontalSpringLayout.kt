@@ -43,7 +43,7 @@ class HorizontalSpringLayout : FrameLayout {
         // oldScrollX and the latest scrollX. For a RecyclerView they hold the last three dx
         // values, newest last.
         this.scrollOffsets = IntArray(3)
-        setOverScrollMode(OVER_SCROLL_NEVER);
+        setOverScrollMode(OVER_SCROLL_NEVER)
         this.springUpdateListener = object : ValueAnimator.AnimatorUpdateListener {
             override fun onAnimationUpdate(animation: ValueAnimator) {
                 if (outOfBoundsListener != null) {
@@ -68,9 +68,8 @@ class HorizontalSpringLayout : FrameLayout {
         if (this.currentTarget == null) {
             this.currentTarget = target
             if (target is SpringScrollView) {
-                val v = target as SpringScrollView
                 //设置OnScrollChangeListener
-                v.addOnScrollChangeListener(object : NestedScrollView.OnScrollChangeListener {
+                target.addOnScrollChangeListener(object : NestedScrollView.OnScrollChangeListener {
                     override fun onScrollChange(
                         v: NestedScrollView?,
                         scrollX: Int,

@@ -24,7 +24,7 @@ class AddMoodActivity : Hilt_AddMoodActivity<MainBinding>() {
      * view ids.
      */
     override fun createBinding(): MainBinding {
-        return MainBinding.inflate(layoutInflater);
+        return MainBinding.inflate(layoutInflater)
     }
 
     /**
@@ -45,7 +45,7 @@ class AddMoodActivity : Hilt_AddMoodActivity<MainBinding>() {
     override fun initViews() {
         setLightStatusBar(true)
         StatusBarHelper.setStatusBarPadding(this, binding.footerFrame)
-        // Cached so initView can set the adapter; reading it before initView throws, being
+        // Cached so initViews can set the adapter; reading it before initViews throws, being
         // lateinit.
         mRvList = binding.recyclerView
 

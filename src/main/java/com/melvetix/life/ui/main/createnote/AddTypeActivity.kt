@@ -19,10 +19,10 @@ class AddTypeActivity : Hilt_AddTypeActivity<MainBinding>() {
     lateinit var mRvList: RecyclerView
 
     /**
-     * Reuses the weather layout, so ids like tvTile and rvList must match the other pickers.
+     * Reuses the weather layout, so its view ids must match the other pickers.
      */
     override fun createBinding(): MainBinding {
-        return MainBinding.inflate(layoutInflater);
+        return MainBinding.inflate(layoutInflater)
     }
 
     /**
@@ -44,7 +44,7 @@ class AddTypeActivity : Hilt_AddTypeActivity<MainBinding>() {
     override fun initViews() {
         setLightStatusBar(true)
         StatusBarHelper.setStatusBarPadding(this, binding.footerFrame)
-        // lateinit, so touching mRvList before initView throws instead of returning null.
+        // lateinit, so touching mRvList before initViews throws instead of returning null.
         mRvList = binding.recyclerView
 
         //设置适配器

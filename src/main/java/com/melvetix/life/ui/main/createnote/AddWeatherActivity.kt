@@ -24,7 +24,7 @@ class AddWeatherActivity : Hilt_AddWeatherActivity<MainBinding>() {
      * alone.
      */
     override fun createBinding(): MainBinding {
-        return MainBinding.inflate(layoutInflater);
+        return MainBinding.inflate(layoutInflater)
     }
 
     /**

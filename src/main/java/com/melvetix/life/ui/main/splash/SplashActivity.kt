@@ -29,9 +29,9 @@ class SplashActivity : AppCompatActivity() {
 
         // Defaults to false, so a fresh install or cleared data always shows the policy dialog
         // first.
-        val persuaded = sp.getBoolean("the_user_agrees_the_privacy_agreement", false)
+        val agreed = sp.getBoolean("the_user_agrees_the_privacy_agreement", false)
 
-        if(!persuaded) {
+        if(!agreed) {
             // Only builds the dialog if it doesn't already exist, so the views and listeners are
             // not set up twice.
             if(splashDialog==null) {
