@@ -161,23 +161,23 @@ class AppComponent(
             fun buildViewModelProviderMap(): Map<String, Provider<ViewModelAssistedFactory<out ViewModel>>> {
                 // Sized for the two view model entries added below.
                 val builder = MapBuilder.newMapBuilder<String, Provider<ViewModelAssistedFactory<out ViewModel>>>(2)
-                var viewModel = createNoteViewModelProvider
+                var createNoteProvider = createNoteViewModelProvider
                 // Providers are created lazily on first use and cached in the volatile fields; two
                 // threads racing here may each build one, and the last write wins.
-                if (viewModel == null) {
-                    viewModel = SwitchingProvider(0)
-                    createNoteViewModelProvider = viewModel
+                if (createNoteProvider == null) {
+                    createNoteProvider = SwitchingProvider(0)
+                    createNoteViewModelProvider = createNoteProvider
                 }
                 // The key must be the view model's fully qualified class name, because lookups are
                 // made by that name; renaming the class without updating this string loses the
                 // entry.
-                builder.put("com.melvetix.life.ui.main.createnote.CreateNoteViewModel", viewModel as Provider<ViewModelAssistedFactory<out ViewModel>>)
-                var viewModel2 = notesListViewModelProvider
-                if (viewModel2 == null) {
-                    viewModel2 = SwitchingProvider(2)
-                    notesListViewModelProvider = viewModel2
+                builder.put("com.melvetix.life.ui.main.createnote.CreateNoteViewModel", createNoteProvider as Provider<ViewModelAssistedFactory<out ViewModel>>)
+                var notesListProvider = notesListViewModelProvider
+                if (notesListProvider == null) {
+                    notesListProvider = SwitchingProvider(2)
+                    notesListViewModelProvider = notesListProvider
                 }
-                builder.put("com.melvetix.life.ui.main.noteslist.NotesListViewModel", viewModel2 as Provider<ViewModelAssistedFactory<out ViewModel>>)
+                builder.put("com.melvetix.life.ui.main.noteslist.NotesListViewModel", notesListProvider as Provider<ViewModelAssistedFactory<out ViewModel>>)
                 // The returned map is read-only; the empty branch cannot be reached here because
                 // two entries are always added.
                 return builder.build()

@@ -7,7 +7,6 @@ class DimenSize extends Dimension {
     public final int dimenRes;
 
     public DimenSize(int dimenRes) {
-        super(null);
         this.dimenRes = dimenRes;
     }
 

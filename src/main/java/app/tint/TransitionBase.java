@@ -1,11 +1,11 @@
 package app.tint;
 
 /**
- * Base of the transition types; subclasses pass null for both arguments.
+ * Base of the transition types.
  */
 public
 class TransitionBase {
 
-    protected TransitionBase(Object unused, Object unused2) {
+    protected TransitionBase() {
     }
 }

@@ -6,9 +6,8 @@ public
 class TransitionAdapter extends TransitionBase {
 
     /**
-     * Protected, so only subclasses create it; both base arguments are null.
+     * Protected, so only subclasses create it.
      */
     protected TransitionAdapter() {
-        super(null, null);
     }
 }
