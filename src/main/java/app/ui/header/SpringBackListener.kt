@@ -4,7 +4,7 @@ import android.animation.Animator
 import android.view.animation.DecelerateInterpolator
 import com.shulin.tools.widget.nestedscrolling.SpringLayout
 
-internal class SpringBackListener(layout: SpringLayout, direction: Int) : Animator.AnimatorListener {
+internal class SpringBackListener(private val layout: SpringLayout, private val direction: Int) : Animator.AnimatorListener {
 
     override fun onAnimationStart(animation: Animator) {}
     override fun onAnimationCancel(animation: Animator) {}
@@ -26,13 +26,5 @@ internal class SpringBackListener(layout: SpringLayout, direction: Int) : Animat
         } else {
             layout.reset()
         }
-    }
-
-    private val layout: SpringLayout
-    private val direction: Int
-
-    init {
-        this.layout = layout
-        this.direction = direction
     }
 }

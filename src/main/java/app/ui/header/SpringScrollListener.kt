@@ -3,7 +3,7 @@ package app.ui.header
 import androidx.core.widget.NestedScrollView
 import com.shulin.tools.widget.nestedscrolling.SpringScrollView
 
-class SpringScrollListener(scrollView: SpringScrollView) : NestedScrollView.OnScrollChangeListener {
+class SpringScrollListener(private val scrollView: SpringScrollView) : NestedScrollView.OnScrollChangeListener {
     /**
      * Passes each scroll event unchanged to every listener registered on the scroll view. A null
      * list forwards nothing, and a null entry throws.
@@ -14,11 +14,5 @@ class SpringScrollListener(scrollView: SpringScrollView) : NestedScrollView.OnSc
                 listener!!.onScrollChange(v, scrollX, scrollY, oldScrollX, oldScrollY)
             }
         }
-    }
-
-    private val scrollView: SpringScrollView
-
-    init {
-        this.scrollView = scrollView
     }
 }

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.animation.DecelerateInterpolator
 import com.melvetix.life.widget.nestedscrolling.HorizontalSpringLayout
 
-internal class SpringAnimationListener(horizontalSpringLayout: HorizontalSpringLayout, view: View) : Animator.AnimatorListener {
+internal class SpringAnimationListener(private val layout: HorizontalSpringLayout, private val target: View) : Animator.AnimatorListener {
     override fun onAnimationStart(animation: Animator) {}
     override fun onAnimationCancel(animation: Animator) {}
     override fun onAnimationRepeat(animation: Animator) {}
@@ -18,13 +18,5 @@ internal class SpringAnimationListener(horizontalSpringLayout: HorizontalSpringL
         // The listener is cleared because animate() reuses one animator per view, so this callback
         // would otherwise run again when the return ends.
         target.animate().translationX(0f).setDuration(300L).setInterpolator(DecelerateInterpolator()).setListener(null).start()
-    }
-
-    private val layout: HorizontalSpringLayout
-    private val target: View
-
-    init {
-        layout = horizontalSpringLayout
-        target = view
     }
 }
